@@ -1,0 +1,18 @@
+package com.garneto.homekit.app.net.request;
+
+import com.garneto.homekit.app.url.ApiUrls;
+import com.garneto.tsl_common.base.NetResultBase;
+import lib.common.base.net.callback.NetCallback;
+import lib.common.base.net.request.BaseRequest;
+
+/**
+ * 类描述: 注销请求
+ */
+public class DeleteAccountRequest extends BaseRequest<NetResultBase<Object>> {
+    /**
+     * Takes no parameters and posts to ApiUrls.ExperienceUrls.exitUrl.
+     */
+    public DeleteAccountRequest(NetCallback<NetResultBase<Object>>  netCallback) {
+        super(ApiUrls.ExperienceUrls.exitUrl, netCallback);
+    }
+}

@@ -1,0 +1,169 @@
+package com.garneto.homekit.app.request;
+
+import com.garneto.homekit.app.http.task.CheckGatewayTask;
+import com.garneto.homekit.app.http.task.ControlDeviceTask;
+import com.garneto.homekit.app.http.task.DeleteDeviceTask;
+import com.garneto.homekit.app.http.task.EditDeviceTask;
+import com.garneto.homekit.app.http.task.QueryDeviceGroupsTask;
+import com.garneto.homekit.app.http.task.QueryGatewayTask;
+import com.garneto.homekit.app.http.task.QueryTemperatureTask;
+import com.garneto.homekit.app.produce.bean.DeviceGatewayBean;
+import com.garneto.homekit.app.produce.bean.DeviceGroupBean;
+import com.garneto.homekit.app.produce.bean.DeviceTemperatureBean;
+import com.garneto.tsl_common.base.BaseCallback;
+import com.garneto.tsl_common.base.NetResultBase;
+import com.garneto.tsl_lib.net.bean.ErrorMessage;
+
+import app.net.BaseHttpTask;
+import lib.core.app.net.listener.NetCallback;
+
+import java.util.List;
+
+/**
+ * Description: device Interface
+ */
+public class DeviceApi {
+
+    /**
+     * 删除设备
+     */
+    public static void deleteDevice(String deviceId, String gatewayId, final BaseCallback<Object> callback) {
+        // When the response is not a success, the callback is never invoked, so the caller gets
+        // neither success nor failure.
+        new DeleteDeviceTask(deviceId, gatewayId, new NetCallback<NetResultBase<Object>>() {
+            @Override
+            public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
+                callback.failed(errorMessage.getMessage());
+            }
+
+            @Override
+            public void onSuccess(NetResultBase<Object> response) {
+                if (response.isSuccess()) {
+                    callback.success(response.getData());
+                }
+            }
+        }).execute();
+    }
+
+    /**
+     * check gateway
+     */
+    public static void checkGateway(String gatewayId, final BaseCallback<Boolean> callback) {
+        // Same as deleteDevice: a non-success response calls no callback.
+        new CheckGatewayTask(gatewayId, new NetCallback<NetResultBase<Boolean>>() {
+            @Override
+            public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
+                callback.failed(errorMessage.getMessage());
+            }
+
+            @Override
+            public void onSuccess(NetResultBase<Boolean> response) {
+                if (response.isSuccess()) {
+                    callback.success(response.getData());
+                }
+            }
+        }).execute();
+    }
+
+    /**
+     * edit device
+     */
+    public static void editDevice(String deviceId, String gatewayId, String name, String caseItem, final BaseCallback<Object> callback) {
+        // Same as deleteDevice: a non-success response calls no callback.
+        new EditDeviceTask(deviceId, gatewayId, name, caseItem, new NetCallback<NetResultBase<Object>>() {
+            @Override
+            public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
+                callback.failed(errorMessage.getMessage());
+            }
+
+            @Override
+            public void onSuccess(NetResultBase<Object> response) {
+                if (response.isSuccess()) {
+                    callback.success(response.getData());
+                }
+            }
+        }).execute();
+    }
+
+    /**
+     * invoke device control interface
+     */
+    public static void controlDevice(String gatewayId, String deviceId, String componentId, String addrId, String value, final BaseCallback<Object> callback) {
+        // Same as deleteDevice: a non-success response calls no callback.
+        new ControlDeviceTask(gatewayId, deviceId, componentId, addrId, value, new NetCallback<NetResultBase<Object>>() {
+            @Override
+            public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
+                callback.failed(errorMessage.getMessage());
+            }
+
+            @Override
+            public void onSuccess(NetResultBase<Object> response) {
+                if (response.isSuccess()) {
+                    callback.success(response.getData());
+                }
+            }
+        }).execute();
+    }
+
+    /**
+     * Same as deleteDevice: a non-success response calls no callback.
+     */
+    public static void queryGateway(final BaseCallback<DeviceGatewayBean> callback) {
+        new QueryGatewayTask(new NetCallback<NetResultBase<DeviceGatewayBean>>() {
+            @Override
+            public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
+                callback.failed(errorMessage.getMessage());
+            }
+
+            @Override
+            public void onSuccess(NetResultBase<DeviceGatewayBean> response) {
+                if (response.isSuccess()) {
+                    callback.success(response.getData());
+                }
+            }
+        }).execute();
+    }
+
+    /**
+     * Unlike the calls above, a non-success response reaches failed with the server message.
+     */
+    public static void queryTemperature(final BaseCallback<DeviceTemperatureBean> callback) {
+        new QueryTemperatureTask(new NetCallback<NetResultBase<DeviceTemperatureBean>>() {
+            @Override
+            public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
+                callback.failed(errorMessage.getMessage());
+            }
+
+            @Override
+            public void onSuccess(NetResultBase<DeviceTemperatureBean> response) {
+                if (response.isSuccess()) {
+                    callback.success(response.getData());
+                } else {
+                    callback.failed(response.getMessage());
+                }
+            }
+        }).execute();
+    }
+
+    /**
+     * Passes the response data list to the callback as it is, which may be null or empty.
+     */
+    public static void queryDeviceGroups(String gatewayId, final BaseCallback<List<DeviceGroupBean>> callback) {
+        new QueryDeviceGroupsTask(gatewayId, new NetCallback<NetResultBase<List<DeviceGroupBean>>>() {
+            @Override
+            public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
+                callback.failed(errorMessage.getMessage());
+            }
+
+            @Override
+            public void onSuccess(NetResultBase<List<DeviceGroupBean>> response) {
+                if (response.isSuccess()) {
+                    callback.success(response.getData());
+                } else {
+                    callback.failed(response.getMessage());
+                }
+            }
+        }).execute();
+    }
+
+}

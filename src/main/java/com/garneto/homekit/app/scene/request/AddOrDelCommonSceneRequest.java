@@ -1,0 +1,20 @@
+package com.garneto.homekit.app.scene.request;
+
+import com.garneto.homekit.app.url.ApiUrls;
+import com.garneto.tsl_common.base.NetResultBase;
+
+import net.lib.http.core.callback.NetCallback;
+import net.lib.http.core.request.BaseRequest;
+
+/**
+ * Sends a scene id with a type flag to the scene edit URL; the flag value is forwarded unchanged
+ * as "addOrDelCommonScene".
+ */
+public class AddOrDelCommonSceneRequest extends BaseRequest<NetResultBase<Object>> {
+
+    public AddOrDelCommonSceneRequest(String sceneId, String type, NetCallback<NetResultBase<Object>> callback) {
+        super(ApiUrls.SceneUrls.sceneEditUrl, callback);
+        addParam("sceneId", sceneId);
+        addParam("addOrDelCommonScene", type);
+    }
+}

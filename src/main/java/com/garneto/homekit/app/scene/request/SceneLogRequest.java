@@ -1,0 +1,20 @@
+package com.garneto.homekit.app.scene.request;
+
+import com.garneto.homekit.app.url.ApiUrls;
+import com.garneto.homekit.app.produce.bean.SceneLogListBean;
+import com.garneto.tsl_common.base.NetResultBase;
+
+import net.lib.http.core.callback.NetCallback;
+import net.lib.http.core.request.BaseRequest;
+
+public class SceneLogRequest extends BaseRequest<NetResultBase<SceneLogListBean>> {
+
+    /**
+     * Requests one page of the scene log; the page number is sent as its decimal string, so 3
+     * becomes "3".
+     */
+    public SceneLogRequest(int currentPage, NetCallback<NetResultBase<SceneLogListBean>> callback) {
+        super(ApiUrls.SceneUrls.sceneLogUrl, callback);
+        addParam("currentPage", String.valueOf(currentPage));
+    }
+}

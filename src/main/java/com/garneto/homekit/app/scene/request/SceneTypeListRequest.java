@@ -1,0 +1,21 @@
+package com.garneto.homekit.app.scene.request;
+
+import com.garneto.homekit.app.url.ApiUrls;
+import com.garneto.homekit.app.produce.bean.SceneTypeListBean;
+import com.garneto.tsl_common.base.NetResultBase;
+
+import net.lib.http.core.callback.NetCallback;
+import net.lib.http.core.request.BaseRequest;
+
+import java.util.List;
+
+public class SceneTypeListRequest extends BaseRequest<NetResultBase<List<SceneTypeListBean>>> {
+
+    /**
+     * Queries scenes of one type; the result is parsed as a list of scene type groups.
+     */
+    public SceneTypeListRequest(String sceneType, NetCallback<NetResultBase<List<SceneTypeListBean>>> callback) {
+        super(ApiUrls.SceneUrls.sceneQueryUrl, callback);
+        addParam("sceneType", sceneType);
+    }
+}
