@@ -2,7 +2,8 @@ package thread;
 
 import app.support.AppLogger;
 
-import e.a.l.a;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,10 +17,10 @@ public class TaskRunner {
         if(runnable == null){
             return;
         }
-        e.a.b_2.u(runnable)
-                .l(0, TimeUnit.SECONDS)
-                .B(a.b())
-                .w(a.b())
-                .y(Task::run,e-> AppLogger.verbose("ThreadUtils",e.toString()));
+        Observable.just(runnable)
+                .delay(0, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(Task::run,e-> AppLogger.verbose("ThreadUtils",e.toString()));
     }
 }

@@ -2,9 +2,6 @@ package app.net;
 
 import android.text.TextUtils;
 
-import com.welvilio.agent.android.engine.external.Instrumented;
-import com.welvilio.agent.android.engine.external.JSONObjectInstrumentation;
-import com.welvilio.agent.android.engine.external.OkHttp3Instrumentation;
 import com.google.gson.Gson;
 import com.garneto.tsl_lib.net.bean.ErrorMessage;
 
@@ -36,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.net.dns.HostResolver;
-import app.net.listener.NetCallback;
+import lib.common.base.net.callback.NetCallback;
 import app.net.listener.ResultCallback;
 import app.net.util.AppUtils;
 import app.net.util.NetworkUtils;
@@ -47,7 +44,6 @@ import app.support.AppLogger;
  * Posts one JSON request and routes the outcome to a NetCallback. Subclasses supply parseResponse
  * and getResult.
  */
-@Instrumented
 public abstract class BaseHttpTask {
     private static final String TAG = "c";
     private String errorMessage;
@@ -59,7 +55,6 @@ public abstract class BaseHttpTask {
     private Request request;
     protected RequestParams params;
 
-    @Instrumented
     public static class RequestParams {
         private String baseUrl;
         //用来放置公共请求参数
@@ -205,7 +200,7 @@ public abstract class BaseHttpTask {
             } catch (Exception ex) {
                 AppLogger.error(TAG, "json create error:" + ex.toString());
             }
-            String jsonString = JSONObjectInstrumentation.toString(json);
+            String jsonString = json.toString();
             // Logs only a masked copy, so the body that is actually sent keeps the real token.
             AppLogger.verbose(TAG, "post json->" + maskAccessToken(jsonString));
             return jsonString;
@@ -218,7 +213,7 @@ public abstract class BaseHttpTask {
                 if (copy.has("accessToken")) {
                     copy.put("accessToken", "***");
                 }
-                return JSONObjectInstrumentation.toString(copy);
+                return copy.toString();
             } catch (JSONException ex) {
                 // On a parse failure nothing is logged for the body.
                 return "";
@@ -252,7 +247,7 @@ public abstract class BaseHttpTask {
             if (NetManager.getInstance().getErrorListener() != null) {
                 ErrorMessage msg = new ErrorMessage();
                 msg.updateCodeAndMessage(code);
-                NetManager.getInstance().getErrorListener().onError(msg);
+                NetManager.getInstance().getErrorListener().onApiError(msg);
             }
         }
     }
@@ -301,7 +296,7 @@ public abstract class BaseHttpTask {
                     } else {
                         ErrorMessage ee = new ErrorMessage();
                         ee.updateCodeAndMessage(-990);
-                        callback.onFailure(BaseHttpTask.this, ee);
+                        callback.onError(BaseHttpTask.this, ee);
                     }
                 }
             });
@@ -311,13 +306,13 @@ public abstract class BaseHttpTask {
             } else {
                 ErrorMessage ee = new ErrorMessage();
                 ee.updateCodeAndMessage(-990);
-                callback.onFailure(BaseHttpTask.this, ee);
+                callback.onError(BaseHttpTask.this, ee);
             }
         }
     }
 
 
-    public void addExtraParam(String key, Object value) {
+    public void addExtra(String key, Object value) {
         params.putExtra(key, value);
     }
 
@@ -338,11 +333,11 @@ public abstract class BaseHttpTask {
                 NetManager.getInstance().getHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onFailure(BaseHttpTask.this, msg);
+                        callback.onError(BaseHttpTask.this, msg);
                     }
                 });
             } else {
-                callback.onFailure(BaseHttpTask.this, msg);
+                callback.onError(BaseHttpTask.this, msg);
             }
         }
     }
@@ -366,11 +361,11 @@ public abstract class BaseHttpTask {
                 NetManager.getInstance().getHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onFailure(BaseHttpTask.this, msg);
+                        callback.onError(BaseHttpTask.this, msg);
                     }
                 });
             } else {
-                callback.onFailure(BaseHttpTask.this, msg);
+                callback.onError(BaseHttpTask.this, msg);
             }
         }
     }
@@ -410,7 +405,7 @@ public abstract class BaseHttpTask {
                     if (success) {
                         HostResolver.refresh(baseUrl);
                         OkHttpClient client = HttpClientUtil.getClient();
-                        call = !(client instanceof OkHttpClient) ? client.newCall(httpRequest) : OkHttp3Instrumentation.newCall(client, httpRequest);
+                        call = client.newCall(httpRequest);
                         call.enqueue(new Callback() {
 
                             @Override
@@ -470,7 +465,7 @@ public abstract class BaseHttpTask {
 
         try {
             OkHttpClient client = HttpClientUtil.getClient();
-            call = !(client instanceof OkHttpClient) ? client.newCall(request) : OkHttp3Instrumentation.newCall(client, request);
+            call = client.newCall(request);
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {

@@ -3,8 +3,6 @@ package app.net;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import com.welvilio.agent.android.engine.external.Instrumented;
-import com.welvilio.agent.android.engine.external.OkHttp3Instrumentation;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -35,7 +33,6 @@ import app.support.AppLogger;
 /**
  * Holds the single shared OkHttpClient, which is created lazily on first use of getClient.
  */
-@Instrumented
 public class HttpClientUtil {
     private OkHttpClient client;
     private static ConnectionPool connectionPool;
@@ -100,9 +97,7 @@ public class HttpClientUtil {
             SSLSocketFactory sslSocketFactory = createSslSocketFactory();
 
             if (sslSocketFactory != null) {
-                // Goes through the instrumentation wrapper so the monitoring agent can observe
-                // TLS.
-                OkHttp3Instrumentation.sslSocketFactory(builder, sslSocketFactory);
+                builder.sslSocketFactory(sslSocketFactory);
                 builder.hostnameVerifier(new NonEmptyHostnameVerifier());
             }
         } catch (Exception ex) {
@@ -113,9 +108,7 @@ public class HttpClientUtil {
 
     private HttpClientUtil() {
         OkHttpClient.Builder builder = createClientBuilder();
-        // The instanceof test is always true here, so the client is always built through the
-        // instrumentation hook.
-        client = !(builder instanceof OkHttpClient.Builder) ? builder.build() : OkHttp3Instrumentation.builderInit(builder);
+        client = builder.build();
     }
 
     private static class NonEmptyHostnameVerifier implements HostnameVerifier {

@@ -161,7 +161,7 @@ public class NetManager {
      * Order matters. The context must be stored before registerNetReceiver, which returns early on
      * null. The test flag is unused here.
      */
-    public void init2(Context c, String pid, boolean test) {
+    public void init(Context c, String pid, boolean test) {
         context = c;
         setChannelId(pid);
 

@@ -21,8 +21,8 @@ import com.garneto.tsl_lib.net.bean.ErrorMessage;
 
 import app.net.NetConfig;
 import app.net.NetManager;
-import lib.core.app.net.listener.ErrorListener;
-import lib.core.app.net.listener.GlobalListener;
+import app.net.listener.ErrorListener;
+import app.net.listener.GlobalListener;
 import app.support.AppLogger;
 import config.ApiRouter;
 import storage.MmkvStore;

@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * One statistics record: an action, optional extra fields, event data and a creation time.
  */
-public class StatisBean implements Serializable {
+public class StatisBean<T> implements Serializable {
 
     String ac;
 

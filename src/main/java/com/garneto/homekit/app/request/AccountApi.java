@@ -2,14 +2,14 @@ package com.garneto.homekit.app.request;
 
 import cn.hutool.crypto.digest.Digester;
 
-import com.garneto.homekit.app.http.task.ForgetPasswordTask;
-import com.garneto.homekit.app.http.task.LoginByCodeTask;
-import com.garneto.homekit.app.http.task.LoginTask;
-import com.garneto.homekit.app.http.task.LogoutTask;
-import com.garneto.homekit.app.http.task.QueryUserInfoTask;
-import com.garneto.homekit.app.http.task.RegisterTask;
-import com.garneto.homekit.app.http.task.ResetPasswordTask;
-import com.garneto.homekit.app.http.task.VerifyCodeTask;
+import com.garneto.homekit.app.net.request.CaptchaLoginRequest;
+import com.garneto.homekit.app.net.request.VercodeLoginRequest;
+import com.garneto.homekit.app.net.request.LoginRequest;
+import com.garneto.homekit.app.net.request.RegisterPushRequest;
+import com.garneto.homekit.app.net.request.GetStatusRequest;
+import com.garneto.homekit.app.net.request.VercodeRequest;
+import com.garneto.homekit.app.net.request.ChangePasswordRequest;
+import com.garneto.homekit.app.net.request.CheckPasswordRequest;
 import com.garneto.homekit.app.produce.bean.UserData;
 import com.garneto.tsl_common.base.BaseCallback;
 import com.garneto.tsl_common.base.NetResultBase;
@@ -17,7 +17,7 @@ import com.garneto.tsl_lib.net.bean.ErrorMessage;
 
 import app.net.BaseHttpTask;
 import app.net.NetManager;
-import lib.core.app.net.listener.NetCallback;
+import lib.common.base.net.callback.NetCallback;
 
 /**
  * Description: Account Interface
@@ -30,7 +30,7 @@ public class AccountApi {
     public static void resetPassword(String account, String code, int type, BaseCallback callback) {
         // Every wrapper maps transport errors and non-success responses to failed(message), and
         // success to success(response).
-        new ResetPasswordTask(account, code, type, new NetCallback<NetResultBase<Object>>() {
+        new ChangePasswordRequest(account, code, type, new NetCallback<NetResultBase<Object>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());
@@ -52,7 +52,7 @@ public class AccountApi {
      */
     public static void verifyCode(String account, String newPassword, String code, BaseCallback callback) {
         // Only the code argument is digested before sending; newPassword is sent as given.
-        new VerifyCodeTask(account, newPassword, encryptPassword(code), new NetCallback<NetResultBase<Object>>() {
+        new CheckPasswordRequest(account, newPassword, encryptPassword(code), new NetCallback<NetResultBase<Object>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());
@@ -74,9 +74,9 @@ public class AccountApi {
      * server must match.
      */
     private static String encryptPassword(String password) {
-        Digester digester = cn.hutool.crypto.b_2.b();
-        digester.g("SALT_PLACEHOLDER".getBytes());
-        String str = digester.b(password.getBytes());
+        Digester digester = cn.hutool.crypto.SecureUtil.md5();
+        digester.setSalt("SALT_PLACEHOLDER".getBytes());
+        String str = digester.digestHex(password.getBytes());
         return str;
     }
 
@@ -84,7 +84,7 @@ public class AccountApi {
      * 忘记密码
      */
     public static void forgetPassword(String account, String passwd, String code, String type, BaseCallback callback) {
-        new ForgetPasswordTask(account, passwd, code, type, new NetCallback<NetResultBase<String>>() {
+        new CaptchaLoginRequest(account, passwd, code, type, new NetCallback<NetResultBase<String>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());
@@ -105,7 +105,7 @@ public class AccountApi {
      * 注销登录
      */
     public static void logout(String account, String passwd, BaseCallback callback) {
-        new LogoutTask(account, passwd, new NetCallback<NetResultBase<String>>() {
+        new RegisterPushRequest(account, passwd, new NetCallback<NetResultBase<String>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());
@@ -123,7 +123,7 @@ public class AccountApi {
     }
 
     public static void queryUserInfo(BaseCallback callback) {
-        new QueryUserInfoTask(new NetCallback<NetResultBase<Object>>() {
+        new GetStatusRequest(new NetCallback<NetResultBase<Object>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());
@@ -145,7 +145,7 @@ public class AccountApi {
      */
     public static void loginByPassword(String account, String password, BaseCallback callback) {
         // Only this login path digests the password. loginByMobile sends it unchanged.
-        new LoginTask(account, encryptPassword(password), "ACCOUNT", null, null, new NetCallback<NetResultBase<UserData>>() {
+        new LoginRequest(account, encryptPassword(password), "ACCOUNT", null, null, new NetCallback<NetResultBase<UserData>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());
@@ -174,7 +174,7 @@ public class AccountApi {
      */
     public static void loginByCode(String account, String passwd, String code, BaseCallback callback) {
         // Same session handling as loginByPassword, with the code-based login task.
-        new LoginByCodeTask(account, passwd, code, new NetCallback<NetResultBase<UserData>>() {
+        new VercodeLoginRequest(account, passwd, code, new NetCallback<NetResultBase<UserData>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());
@@ -202,7 +202,7 @@ public class AccountApi {
     public static void loginByMobile(String account, String passwd, String code, BaseCallback callback) {
         // The last two task arguments distinguish mobile login from account login, which passes
         // nulls.
-        new LoginTask(account, passwd, "MOBILE", code, "0", new NetCallback<NetResultBase<UserData>>() {
+        new LoginRequest(account, passwd, "MOBILE", code, "0", new NetCallback<NetResultBase<UserData>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());
@@ -229,7 +229,7 @@ public class AccountApi {
      * reg account
      */
     public static void registerAccount(String passwd, String password, String code, BaseCallback callback) {
-        new RegisterTask(passwd, password, code, new NetCallback<NetResultBase<String>>() {
+        new VercodeRequest(passwd, password, code, new NetCallback<NetResultBase<String>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());

@@ -1,12 +1,12 @@
 package com.garneto.homekit.app.request;
 
-import com.garneto.homekit.app.http.task.CheckGatewayTask;
-import com.garneto.homekit.app.http.task.ControlDeviceTask;
-import com.garneto.homekit.app.http.task.DeleteDeviceTask;
-import com.garneto.homekit.app.http.task.EditDeviceTask;
-import com.garneto.homekit.app.http.task.QueryDeviceGroupsTask;
-import com.garneto.homekit.app.http.task.QueryGatewayTask;
-import com.garneto.homekit.app.http.task.QueryTemperatureTask;
+import com.garneto.homekit.app.net.request.DeviceStatusRequest;
+import com.garneto.homekit.app.net.request.DeviceControlRequest;
+import com.garneto.homekit.app.net.request.DeviceLockRequest;
+import com.garneto.homekit.app.net.request.DeviceOperateRequest;
+import com.garneto.homekit.app.net.request.DeviceGroupQueryRequest;
+import com.garneto.homekit.app.net.request.GatewayListRequest;
+import com.garneto.homekit.app.net.request.DeviceTemperatureRequest;
 import com.garneto.homekit.app.produce.bean.DeviceGatewayBean;
 import com.garneto.homekit.app.produce.bean.DeviceGroupBean;
 import com.garneto.homekit.app.produce.bean.DeviceTemperatureBean;
@@ -15,7 +15,7 @@ import com.garneto.tsl_common.base.NetResultBase;
 import com.garneto.tsl_lib.net.bean.ErrorMessage;
 
 import app.net.BaseHttpTask;
-import lib.core.app.net.listener.NetCallback;
+import lib.common.base.net.callback.NetCallback;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class DeviceApi {
     public static void deleteDevice(String deviceId, String gatewayId, final BaseCallback<Object> callback) {
         // When the response is not a success, the callback is never invoked, so the caller gets
         // neither success nor failure.
-        new DeleteDeviceTask(deviceId, gatewayId, new NetCallback<NetResultBase<Object>>() {
+        new DeviceLockRequest(deviceId, gatewayId, new NetCallback<NetResultBase<Object>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());
@@ -50,7 +50,7 @@ public class DeviceApi {
      */
     public static void checkGateway(String gatewayId, final BaseCallback<Boolean> callback) {
         // Same as deleteDevice: a non-success response calls no callback.
-        new CheckGatewayTask(gatewayId, new NetCallback<NetResultBase<Boolean>>() {
+        new DeviceStatusRequest(gatewayId, new NetCallback<NetResultBase<Boolean>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());
@@ -70,7 +70,7 @@ public class DeviceApi {
      */
     public static void editDevice(String deviceId, String gatewayId, String name, String caseItem, final BaseCallback<Object> callback) {
         // Same as deleteDevice: a non-success response calls no callback.
-        new EditDeviceTask(deviceId, gatewayId, name, caseItem, new NetCallback<NetResultBase<Object>>() {
+        new DeviceOperateRequest(deviceId, gatewayId, name, caseItem, new NetCallback<NetResultBase<Object>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());
@@ -90,7 +90,7 @@ public class DeviceApi {
      */
     public static void controlDevice(String gatewayId, String deviceId, String componentId, String addrId, String value, final BaseCallback<Object> callback) {
         // Same as deleteDevice: a non-success response calls no callback.
-        new ControlDeviceTask(gatewayId, deviceId, componentId, addrId, value, new NetCallback<NetResultBase<Object>>() {
+        new DeviceControlRequest(gatewayId, deviceId, componentId, addrId, value, new NetCallback<NetResultBase<Object>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());
@@ -109,7 +109,7 @@ public class DeviceApi {
      * Same as deleteDevice: a non-success response calls no callback.
      */
     public static void queryGateway(final BaseCallback<DeviceGatewayBean> callback) {
-        new QueryGatewayTask(new NetCallback<NetResultBase<DeviceGatewayBean>>() {
+        new GatewayListRequest(new NetCallback<NetResultBase<DeviceGatewayBean>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());
@@ -128,7 +128,7 @@ public class DeviceApi {
      * Unlike the calls above, a non-success response reaches failed with the server message.
      */
     public static void queryTemperature(final BaseCallback<DeviceTemperatureBean> callback) {
-        new QueryTemperatureTask(new NetCallback<NetResultBase<DeviceTemperatureBean>>() {
+        new DeviceTemperatureRequest(new NetCallback<NetResultBase<DeviceTemperatureBean>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());
@@ -149,7 +149,7 @@ public class DeviceApi {
      * Passes the response data list to the callback as it is, which may be null or empty.
      */
     public static void queryDeviceGroups(String gatewayId, final BaseCallback<List<DeviceGroupBean>> callback) {
-        new QueryDeviceGroupsTask(gatewayId, new NetCallback<NetResultBase<List<DeviceGroupBean>>>() {
+        new DeviceGroupQueryRequest(gatewayId, new NetCallback<NetResultBase<List<DeviceGroupBean>>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());

@@ -1,13 +1,13 @@
 package com.garneto.homekit.app.request;
 
-import com.garneto.homekit.app.http.task.EnterExperienceTask;
-import com.garneto.homekit.app.http.task.QuitExperienceTask;
+import com.garneto.homekit.app.net.request.LogoutRequest;
+import com.garneto.homekit.app.net.request.DeleteAccountRequest;
 import com.garneto.tsl_common.base.BaseCallback;
 import com.garneto.tsl_common.base.NetResultBase;
 import com.garneto.tsl_lib.net.bean.ErrorMessage;
 
 import app.net.BaseHttpTask;
-import lib.core.app.net.listener.NetCallback;
+import lib.common.base.net.callback.NetCallback;
 
 /**
  * Description: Experience Center Interface
@@ -17,7 +17,7 @@ public class ExperienceApi {
     // 进入体验中心
     public static void enterExperienceCenter(final BaseCallback<Object> callback) {
         // Passes only response data, not the whole response, unlike the AccountApi wrappers.
-        new EnterExperienceTask(new NetCallback<NetResultBase<Object>>() {
+        new LogoutRequest(new NetCallback<NetResultBase<Object>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());
@@ -37,7 +37,7 @@ public class ExperienceApi {
     // 退出体验中心
     public static void quitExperienceCenter(final BaseCallback<Object> callback) {
         // Same contract as entering: data on success, the server message on any failure.
-        new QuitExperienceTask(new NetCallback<NetResultBase<Object>>() {
+        new DeleteAccountRequest(new NetCallback<NetResultBase<Object>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());

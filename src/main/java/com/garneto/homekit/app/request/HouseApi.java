@@ -1,7 +1,7 @@
 package com.garneto.homekit.app.request;
 
 import app.net.BaseHttpTask;
-import lib.core.net.http.callback.NetCallback;
+import lib.common.base.net.callback.NetCallback;
 import com.garneto.homekit.app.net.request.HomeRoomListRequest;
 import com.garneto.homekit.app.net.request.HouseListRequest;
 import com.garneto.homekit.app.net.request.QueryGatewayRequest;

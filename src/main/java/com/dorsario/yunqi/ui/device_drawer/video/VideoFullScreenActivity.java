@@ -28,7 +28,7 @@ import com.dorsario.yunqi.data.bean.reponse.VideoLiveData;
 import com.dorsario.yunqi.data.bean.reponse.VideoRecodStateData;
 import com.dorsario.yunqi.data.bean.reponse.VideoReverseState;
 import com.dorsario.yunqi.databinding.ActivityVideoFullScreenBinding;
-import com.dorsario.yunqi.ui.widgets.LoadingDialog;
+import com.garneto.homekit.app.widget.LoadingDialog;
 import com.garneto.homekit.app.R;
 
 import lib.core.base.ui.BaseActivity;

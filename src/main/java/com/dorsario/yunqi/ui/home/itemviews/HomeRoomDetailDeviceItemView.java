@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.dorsario.usercenter.bean.NetResult;
 import com.dorsario.yunqi.data.bean.reponse.DeviceTypeBean;
-import com.dorsario.yunqi.ui.widgets.LoadingDialog;
+import com.garneto.homekit.app.widget.LoadingDialog;
 import com.garneto.homekit.app.R;
 
 import lib.smart.common.utils.ToastUtil;
@@ -137,11 +137,11 @@ public class HomeRoomDetailDeviceItemView extends FrameLayout implements ItemBin
             nicknameDialog.setInputListener(new NicknameDialog.NicknameListener() {
                 @Override
                 public void onConfirm(String nickname) {
-                    LoadingDialog.showDialog(getContext());
+                    LoadingDialog.showWaittingDialog(getContext());
                     DeviceRepository.getInstance().renameDevice(data.getDeviceId(), nickname, new NetResult.Result<Boolean>() {
                         @Override
                         public void onResult(NetResult<Boolean> result) {
-                            LoadingDialog.dismissDialog();
+                            LoadingDialog.closeWaittingDialog();
                             if (result.isSuccess()) {
                                 ToastUtil.show("修改成功");
                                 // The name is updated locally only after the server confirms, so

@@ -4,7 +4,7 @@ import com.garneto.homekit.app.url.ApiUrls;
 import com.garneto.tsl_common.base.NetResultBase;
 import lib.common.base.net.callback.NetCallback;
 import lib.common.base.net.request.BaseRequest;
-import lib.common.base.net.util.NetworkUtils;
+import app.net.util.NetworkUtils;
 
 /**
  * Captcha check before a verification code is sent; the response data is a String.

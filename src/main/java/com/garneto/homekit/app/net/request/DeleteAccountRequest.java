@@ -10,9 +10,9 @@ import lib.common.base.net.request.BaseRequest;
  */
 public class DeleteAccountRequest extends BaseRequest<NetResultBase<Object>> {
     /**
-     * Takes no parameters and posts to ApiUrls.ExperienceUrls.exitUrl.
+     * Takes no parameters and posts to ApiUrls.ExperienceUrls.quitUrl.
      */
     public DeleteAccountRequest(NetCallback<NetResultBase<Object>>  netCallback) {
-        super(ApiUrls.ExperienceUrls.exitUrl, netCallback);
+        super(ApiUrls.ExperienceUrls.quitUrl, netCallback);
     }
 }

@@ -2,7 +2,7 @@ package com.garneto.homekit.app.produce.bean;
 
 import android.text.TextUtils;
 
-import com.chad.library.adapter.base.g.a;
+import com.chad.library.adapter.base.entity.JSectionEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -51,7 +51,7 @@ public class SceneTypeListBean implements Serializable {
      * Each element is a header row when both sceneId and sceneName are null, and otherwise a
      * normal scene row.
      */
-    public static class SceneInfoListBean extends a {
+    public static class SceneInfoListBean extends JSectionEntity {
 
         private String pictureType;
         private String sceneId;

@@ -3,8 +3,8 @@ package com.garneto.homekit.app.scene.request;
 import com.garneto.homekit.app.url.ApiUrls;
 import com.garneto.tsl_common.base.NetResultBase;
 
-import net.lib.http.core.callback.NetCallback;
-import net.lib.http.core.request.BaseRequest;
+import lib.common.base.net.callback.NetCallback;
+import lib.common.base.net.request.BaseRequest;
 
 public class SceneDefaultRequest extends BaseRequest<NetResultBase<Object>> {
     /**

@@ -4,8 +4,8 @@ import com.garneto.homekit.app.url.ApiUrls;
 import com.garneto.homekit.app.produce.bean.SceneLogListBean;
 import com.garneto.tsl_common.base.NetResultBase;
 
-import net.lib.http.core.callback.NetCallback;
-import net.lib.http.core.request.BaseRequest;
+import lib.common.base.net.callback.NetCallback;
+import lib.common.base.net.request.BaseRequest;
 
 public class SceneLogRequest extends BaseRequest<NetResultBase<SceneLogListBean>> {
 

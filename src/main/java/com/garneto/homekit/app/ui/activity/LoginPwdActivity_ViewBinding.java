@@ -35,10 +35,10 @@ public class LoginPwdActivity_ViewBinding implements Unbinder {
   @UiThread
   public LoginPwdActivity_ViewBinding(final LoginPwdActivity target, View source) {
     this.target = target;
-    target.login_edit_username = Utils.d(source, R.id.login_edit_username, "field 'login_edit_username'", EditText.class);
-    target.login_edit_pwd = Utils.d(source, R.id.login_edit_pwd, "field 'login_edit_pwd'", EditText.class);
+    target.login_edit_username = Utils.findRequiredViewAsType(source, R.id.login_edit_username, "field 'login_edit_username'", EditText.class);
+    target.login_edit_pwd = Utils.findRequiredViewAsType(source, R.id.login_edit_pwd, "field 'login_edit_pwd'", EditText.class);
     View view = Utils.findRequiredView(source, R.id.ll_login, "field 'll_login' and method 'onClickLogin'");
-    target.ll_login = Utils.a(view, R.id.ll_login, "field 'll_login'", LinearLayout.class);
+    target.ll_login = Utils.castView(view, R.id.ll_login, "field 'll_login'", LinearLayout.class);
     llLoginView = view;
     // DebouncingOnClickListener drops a click that comes right after another one, so a double tap
     // on login runs onClickLogin only once.
@@ -49,7 +49,7 @@ public class LoginPwdActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_open_password, "field 'iv_open_password' and method 'onClickOpenPassword'");
-    target.iv_open_password = Utils.a(view, R.id.iv_open_password, "field 'iv_open_password'", ImageView.class);
+    target.iv_open_password = Utils.castView(view, R.id.iv_open_password, "field 'iv_open_password'", ImageView.class);
     ivOpenPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class LoginPwdActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_edit_username, "field 'iv_edit_username' and method 'onClickEditUsername'");
-    target.iv_edit_username = Utils.a(view, R.id.iv_edit_username, "field 'iv_edit_username'", ImageView.class);
+    target.iv_edit_username = Utils.castView(view, R.id.iv_edit_username, "field 'iv_edit_username'", ImageView.class);
     ivEditUsernameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class LoginPwdActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_edit_pwd, "field 'iv_edit_pwd' and method 'onClickEditPwd'");
-    target.iv_edit_pwd = Utils.a(view, R.id.iv_edit_pwd, "field 'iv_edit_pwd'", ImageView.class);
+    target.iv_edit_pwd = Utils.castView(view, R.id.iv_edit_pwd, "field 'iv_edit_pwd'", ImageView.class);
     ivEditPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,4 +1,4 @@
-package com.dorsario.yunqi.ui.widgets;
+package com.garneto.homekit.app.widget;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -36,7 +36,7 @@ public class LoadingDialog {
     /**
      * Always clears the reference, even when dismiss throws, so a later show starts fresh.
      */
-    public static synchronized void dismissDialog() {
+    public static synchronized void closeWaittingDialog() {
         try {
             if (dialog != null) {
                 dialog.dismiss();
@@ -47,7 +47,7 @@ public class LoadingDialog {
         }
     }
 
-    public static boolean isDialogShowing() {
+    public static boolean isShow() {
         return dialog != null && dialog.isShowing();
     }
 
@@ -57,7 +57,7 @@ public class LoadingDialog {
      * @param activity 当前页面
      */
     @Deprecated
-    public static synchronized void showDialog(Context activity) {
+    public static synchronized void showWaittingDialog(Context activity) {
         try {
             if (dialog != null) {
                 dialog.dismiss();
@@ -89,7 +89,7 @@ public class LoadingDialog {
 
     public static synchronized void showDialogForFragment(Fragment fragment) {
         // This assumes showDialog succeeded. If it threw internally, dialog may be null here.
-        showDialog(fragment.getActivity());
+        showWaittingDialog(fragment.getActivity());
         dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
             // Back is forwarded on key-up only. Returning false leaves the event to the dialog as
             // well.
@@ -107,7 +107,7 @@ public class LoadingDialog {
     }
 
     public static synchronized void showDialogForActivity(FragmentActivity fragmentActivity) {
-        showDialog(fragmentActivity);
+        showWaittingDialog(fragmentActivity);
         dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 fragmentActivity.onBackPressed();

@@ -1,0 +1,51 @@
+package com.garneto.tsl_common.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.LayoutRes;
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Base of the app's activities: sets the layout, binds its views, then runs initView and
+ * initDate.
+ */
+public abstract class BaseView extends AppCompatActivity {
+
+    protected Unbinder unbinder;
+
+    @LayoutRes
+    protected abstract int getContentLayout();
+
+    protected abstract Object getContract();
+
+    protected abstract BasePresenter getPresenter();
+
+    protected abstract void initView(Bundle savedInstanceState);
+
+    protected abstract void initDate(Bundle savedInstanceState);
+
+    /** Runs between initView and initDate. */
+    protected void initToolbarHelper() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getContentLayout());
+        unbinder = ButterKnife.bind(this);
+        initView(savedInstanceState);
+        initToolbarHelper();
+        initDate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroy();
+    }
+}
