@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.garneto.homekit.app.R;
+import com.garneto.homekit.app.jpush.MessageBean;
 import com.garneto.homekit.app.request.MessageApi;
 import com.garneto.homekit.app.ui.adapter.MessageDeviceListAdapter;
 import com.garneto.homekit.app.produce.bean.MessageDeviceListBean;
@@ -43,10 +44,10 @@ public class MessageCenterListActivity extends BaseToolbarActivity {
 
     private MessageDeviceListAdapter adapter;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.iv_toolbar_btn)
     ImageView iv_toolbar_btn;
 
     public static void start(Context context) {
@@ -134,15 +135,14 @@ public class MessageCenterListActivity extends BaseToolbarActivity {
         iv_toolbar_btn.setImageDrawable(getDrawable(R.drawable.selector_delete_btn));
         iv_toolbar_btn.setVisibility(View.VISIBLE);
         //设备消息更新时，调用接口刷新数据
-        LiveEventBus.get("push_update_device_event", Bundle.class).observe(this, this::initDate);
-        LiveEventBus.get("push_update_device_event", Bundle.class).observe(this, this::initDate);
+        LiveEventBus.get("push_update_device_event", MessageBean.class).observe(this, bean -> initDate(null));
 
         // Posted by MessageDeviceListActivity after its messages are cleared, so the unread counts
         // are fetched again.
         LiveEventBus.get("update_device_message_event", Bundle.class).observe(this, this::initDate);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_toolbar_btn)
     void onClickToolbarBtn() {
         MessageSettingsActivity.start(this);
     }

@@ -27,10 +27,10 @@ public class MessageCenterListActivity_ViewBinding implements Unbinder {
   public MessageCenterListActivity_ViewBinding(final MessageCenterListActivity target,
                                                View source) {
     this.target = target;
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'",
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'",
             RecyclerView.class);
     View view = Utils.findRequiredView(source, R.id.iv_toolbar_btn, "field 'iv_toolbar_btn' and method 'onClickToolbarBtn'");
-    target.iv_toolbar_btn = Utils.a(view, R.id.iv_toolbar_btn, "field 'iv_toolbar_btn'", ImageView.class);
+    target.iv_toolbar_btn = Utils.castView(view, R.id.iv_toolbar_btn, "field 'iv_toolbar_btn'", ImageView.class);
     toolbarBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

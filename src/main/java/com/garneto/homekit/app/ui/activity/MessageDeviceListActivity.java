@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.garneto.homekit.app.R;
+import com.garneto.homekit.app.jpush.MessageBean;
 import com.garneto.homekit.app.request.MessageApi;
 import com.garneto.homekit.app.ui.adapter.MessageDeviceRecordAdapter;
 import com.garneto.homekit.app.dialog.MessageDialog;
@@ -61,10 +62,10 @@ public class MessageDeviceListActivity extends BaseToolbarActivity {
 
     private MessageDialog clearDialog;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.iv_toolbar_btn)
     ImageView iv_toolbar_btn;
 
     public static void start(Context context, String deviceId, String deviceName, String wlinkDeviceTypeId) {
@@ -122,12 +123,10 @@ public class MessageDeviceListActivity extends BaseToolbarActivity {
         recyclerView.setAdapter(adapter);
         iv_toolbar_btn.setImageDrawable(getDrawable(R.drawable.ic_menu_clear_message));
         iv_toolbar_btn.setVisibility(View.VISIBLE);
-        // Registered twice, so one push event reloads from page 1 twice.
-        LiveEventBus.get("push_update_device_event", Bundle.class).observe(this, this::initDate);
-        LiveEventBus.get("push_update_device_event", Bundle.class).observe(this, this::initDate);
+        LiveEventBus.get("push_update_device_event", MessageBean.class).observe(this, bean -> initDate(null));
     }
 
-    @OnClick
+    @OnClick(R.id.iv_toolbar_btn)
     void onClickToolbarBtn() {
         // The dialog is created only once and shown again on later taps.
         if (clearDialog == null) {
@@ -194,7 +193,7 @@ public class MessageDeviceListActivity extends BaseToolbarActivity {
                 // Load-more stays on only while pages remain. Once currentPage reaches totalPages
                 // it is turned off, so no request goes past the last page.
                 if (data.getCurrentPage() < data.getTotalPages()) {
-                    adapter.getLoadMoreModule().s(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                         @Override
                         public void onLoadMore() {
@@ -202,9 +201,9 @@ public class MessageDeviceListActivity extends BaseToolbarActivity {
                             loadRecords(false);
                         }
                     });
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    adapter.getLoadMoreModule().s(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
                 if (records != null && records.size() == 0) {
                     View view = View.inflate(MessageDeviceListActivity.this, R.layout.layout_empty_message, null);

@@ -85,7 +85,7 @@ public class MessageSettingsActivity extends BaseToolbarActivity {
     /**
      * 在进入子通知设置界面时调用
      */
-    @OnClick()
+    @OnClick(R.id.linearLayout)
     void onClickBtn() {
         MessageDeviceSettingsActivity.start(this);
     }
@@ -93,7 +93,7 @@ public class MessageSettingsActivity extends BaseToolbarActivity {
     /**
      * 在单击状态修改按钮时调用
      */
-    @OnClick()
+    @OnClick(R.id.modify_state)
     void onClickModifyState() {
         if (pb_set.getVisibility() == View.VISIBLE) {
             return;

@@ -3,7 +3,7 @@ package com.garneto.homekit.app.ui.adapter;
 import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garneto.homekit.app.R;
 import com.garneto.homekit.app.produce.bean.MessageDeviceRecordBean;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public class MessageDeviceRecordAdapter extends BaseQuickAdapter<MessageDeviceRecordBean.DatasBean, BaseViewHolder> implements d_2 {
+public class MessageDeviceRecordAdapter extends BaseQuickAdapter<MessageDeviceRecordBean.DatasBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * The context and device type id are accepted but not stored.
