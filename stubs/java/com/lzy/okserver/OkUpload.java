@@ -1,0 +1,20 @@
+// Stand-in for OkServer (com.lzy.okserver; not served): the upload task pool, a real ThreadPoolExecutor.
+package com.lzy.okserver;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public class OkUpload {
+    private static final OkUpload INSTANCE = new OkUpload();
+    private final ThreadPoolExecutor threadPool =
+            new ThreadPoolExecutor(3, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+
+    public static OkUpload getInstance() {
+        return INSTANCE;
+    }
+
+    public ThreadPoolExecutor getThreadPool() {
+        return threadPool;
+    }
+}
