@@ -4,7 +4,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.a.e_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class PermissionHelper {
     public interface PermissionCallback {
@@ -17,22 +18,22 @@ public class PermissionHelper {
      */
     public static void requestPermissions(final FragmentActivity activity, String[] permissions, final PermissionCallback callback) {
         RxPermissions rxPermissions = new RxPermissions(activity);
-        rxPermissions.request(permissions).a(new e_2<Boolean>() {
+        rxPermissions.request(permissions).subscribe(new Observer<Boolean>() {
             // Stays false if completion arrives with no value.
             boolean result = false;
 
             @Override
-            public void d(Boolean aBoolean) {
+            public void onNext(Boolean aBoolean) {
                 result = aBoolean;
             }
 
             @Override
-            public void b(io.reactivex.disposables.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
                 // Callback may be null; the result is then dropped.
                 if (callback != null) {
                     callback.onResult(false);

@@ -57,7 +57,7 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Scale;
     }
 
     @Override
@@ -69,12 +69,12 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
     public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
         // Loads the first animation as soon as the layout attaches the header, so something is
         // loaded before the first drag.
-        animationView.t(index + ".json");
+        animationView.setAnimation(index + ".json");
     }
 
     @Override
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        AppLogger.debug("CustomRefreshHeader", "onMoving: " + animationView.o());
+        AppLogger.debug("CustomRefreshHeader", "onMoving: " + animationView.isAnimating());
         // A percent of exactly zero means the header is fully closed, so the next pull gets the
         // next file in the cycle, e.g. 2 wraps to 0.
         if (percent==0) {
@@ -82,12 +82,12 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
             if (index > 2) {
                 index = 0;
             }
-            animationView.t(index + ".json");
+            animationView.setAnimation(index + ".json");
         }
         // Called on every move event, so this branch runs repeatedly while that check holds during
         // a drag.
-        if (animationView.o()) {
-            animationView.q();
+        if (animationView.isAnimating()) {
+            animationView.playAnimation();
         }
     }
 

@@ -7,14 +7,15 @@ import android.os.Bundle;
 import butterknife.OnClick;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.garneto.homekit.app.R;
 import com.garneto.homekit.app.request.ExperienceApi;
 import com.garneto.homekit.app.widget.LoadingDialog;
 import com.garneto.tsl_common.base.BaseCallback;
 import com.garneto.tsl_common.base.BasePresenter;
 import com.garneto.tsl_common.base.BaseToolbarActivity;
 
-import lib.common.log.core.LogUtil;
-import lib.common.ui.toast.ToastUtil;
+import app.support.AppLogger;
+import util.DeviceUtils;
 
 /**
  * <p>Description: 进入体验中心 </p>
@@ -32,7 +33,7 @@ public class ExperienceCenterActivity extends BaseToolbarActivity {
             context.startActivity(intent);
         }
         catch(Exception e) {
-            LogUtil.error(TAG, e.getMessage());
+            AppLogger.error(TAG, e.getMessage());
         }
     }
 
@@ -61,7 +62,7 @@ public class ExperienceCenterActivity extends BaseToolbarActivity {
         return null;
     }
 
-    @OnClick
+    @OnClick(R.id.tv_experience_center)
     void onClickExperiencen() {
         // The waiting dialog is closed on both the failure and the success path.
         LoadingDialog.showWaittingDialog(this);
@@ -69,7 +70,7 @@ public class ExperienceCenterActivity extends BaseToolbarActivity {
 
             @Override
             public void failed(String msg) {
-                ToastUtil.show(getApplicationContext(), msg);
+                DeviceUtils.showToast(getApplicationContext(), msg);
                 LoadingDialog.closeWaittingDialog();
             }
 
@@ -78,7 +79,7 @@ public class ExperienceCenterActivity extends BaseToolbarActivity {
                 LoadingDialog.closeWaittingDialog();
                 // Asks listeners to reload the gateway list, then closes this screen.
                 LiveEventBus.get("retrieve_gateway_list").post(null);
-                ToastUtil.show(ExperienceCenterActivity.this, "进入到体验中心");
+                DeviceUtils.showToast(ExperienceCenterActivity.this, "进入到体验中心");
                 finish();
             }
         });

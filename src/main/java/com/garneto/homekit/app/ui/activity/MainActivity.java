@@ -49,10 +49,10 @@ public class MainActivity extends BaseView {
     private List<String> titles = new ArrayList<>();
     private long lastBackPressTime = 0;
 
-    @BindView
+    @BindView(R.id.majorLayout)
     MainBottomLayout majorLayout;
 
-    @BindView
+    @BindView(R.id.viewpager)
     ViewPager2 viewpager;
 
     public static void start(Context context) {

@@ -22,8 +22,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   @UiThread
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
-    target.majorLayout = Utils.d(source, R.id.majorLayout, "field 'majorLayout'", MainBottomLayout.class);
-    target.viewpager = Utils.d(source, R.id.viewpager, "field 'viewpager'", ViewPager2.class);
+    target.majorLayout = Utils.findRequiredViewAsType(source, R.id.majorLayout, "field 'majorLayout'", MainBottomLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager2.class);
   }
 
   /**

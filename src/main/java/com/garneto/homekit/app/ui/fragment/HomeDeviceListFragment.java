@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -382,7 +382,7 @@ public class HomeDeviceListFragment extends BaseFragment {
         if (rvDevices.getItemDecorationCount() > 0) {
             rvDevices.removeItemDecorationAt(0);
         }
-        int spacing = f.a(4.0F);
+        int spacing = SizeUtils.dp2px(4.0F);
         rvDevices.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

@@ -22,7 +22,7 @@ public class HomeDeviceListFragment_ViewBinding implements Unbinder {
   public HomeDeviceListFragment_ViewBinding(HomeDeviceListFragment target, View source) {
     this.target = target;
 
-    target.rvDevices = Utils.d(source, R.id.rv_devices, "field 'rvDevices'", RecyclerView.class);
+    target.rvDevices = Utils.findRequiredViewAsType(source, R.id.rv_devices, "field 'rvDevices'", RecyclerView.class);
   }
 
   @Override

@@ -20,17 +20,20 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.garneto.homekit.app.R;
 import com.garneto.homekit.app.request.DeviceApi;
 import com.garneto.homekit.app.request.ExperienceApi;
@@ -121,7 +124,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void initView() {
         initCommonScenes();
-        smartRefreshLayout.y(this::onRefresh);
+        smartRefreshLayout.setOnRefreshListener(this::onRefresh);
         iv_head_img.setOnClickListener(this::showMinePopup);
         tvBind.setOnClickListener(this::onScanClick);
         tvExperience.setOnClickListener(this::onExperienceClick);
@@ -156,7 +159,7 @@ public class HomeFragment extends BaseFragment {
 
     private void initCommonScenes() {
         sceneAdapter = new SceneInfoAdapter(commonScenes);
-        com.github.rubensousa.gravitysnaphelper.a snapHelper = new com.github.rubensousa.gravitysnaphelper.a(Gravity.START);
+        GravitySnapHelper snapHelper = new GravitySnapHelper(Gravity.START);
         snapHelper.attachToRecyclerView(recyclerViewCommonScenes);
         recyclerViewCommonScenes.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         // Drops an earlier decoration so repeated initialisation does not add the spacing twice.
@@ -164,7 +167,7 @@ public class HomeFragment extends BaseFragment {
             recyclerViewCommonScenes.removeItemDecorationAt(0);
         }
 
-        int spacing = f.a(18.0F);
+        int spacing = SizeUtils.dp2px(18.0F);
         recyclerViewCommonScenes.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -207,7 +210,7 @@ public class HomeFragment extends BaseFragment {
         loadCommonScenes("SYS");
     }
 
-    private void onRefresh(com.scwang.smart.refresh.layout.a.f refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadHouses(false);
     }
 
@@ -217,20 +220,20 @@ public class HomeFragment extends BaseFragment {
     private void onDeviceUpdate(Object body) {
         MessageBean msg = (MessageBean) body;
         // 温度更新
-        if (msg !=null && DeviceType.Temperature.getValue().equals(msg.getDeviceType())) {
+        if (msg !=null && DeviceType.Temperature.getDevType().equals(msg.getDeviceType())) {
             loadTemperature();
         }
         // 人体检测
         if (msg !=null && "device_detail".equals(msg.getMsgType())
-                && DeviceType.Infrared.getValue().equals(msg.getDeviceType())
+                && DeviceType.Infrared.getDevType().equals(msg.getDeviceType())
                 && "1".equals(msg.getAttrId()) && "1".equals(msg.getAttrValue())) {
             // Stores the time of the last detection, for example "14:05" followed by the message
             // text, as formatted with the HH:mm pattern.
-            MmkvStore.putDefaultValue("infrared_state_info", g.b(System.currentTimeMillis(), "HH:mm") + "有人经过");
+            MmkvStore.putDefaultValue("infrared_state_info", TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm") + "有人经过");
         }
         // 水浸检测
         if (msg !=null && "device_detail".equals(msg.getMsgType())
-                && DeviceType.Leak_Water.getValue().equals(msg.getDeviceType())
+                && DeviceType.Leak_Water.getDevType().equals(msg.getDeviceType())
                 && "1".equals(msg.getAttrId()) && "1".equals(msg.getAttrValue())) {
             MmkvStore.putDefaultValue("leak_water_state_info", "有漏水");
         }
@@ -241,16 +244,16 @@ public class HomeFragment extends BaseFragment {
      */
     private void showMinePopup(View view) {
         BasePopupView popup = new HomeMinePopupWindow(mContext, hasPublicGateway);
-        com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(getContext());
-        builder.c(view);
-        builder.e(true);
+        XPopup.Builder builder = new XPopup.Builder(getContext());
+        builder.atView(view);
+        builder.isCenterHorizontal(true);
         // Popup width is the screen width minus 36dp of margin.
-        builder.l(e_2.b() - f.a(36.0F));
-        builder.a(200);
-        builder.i(PopupAnimation.ScrollAlphaFromLeftTop);
-        builder.h(f.a(90.0F));
-        builder.f(true);
-        builder.b(popup);
+        builder.popupWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36.0F));
+        builder.animationDuration(200);
+        builder.popupAnimation(PopupAnimation.ScrollAlphaFromLeftTop);
+        builder.offsetY(SizeUtils.dp2px(90.0F));
+        builder.isDestroyOnDismiss(true);
+        builder.asCustom(popup);
         popup.show();
     }
 
@@ -286,12 +289,12 @@ public class HomeFragment extends BaseFragment {
             selectTab(position);
         });
 
-        com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(getContext());
-        builder.c(view);
-        builder.g(12);
-        builder.a(200);
-        builder.f(true);
-        builder.b(popupWindow);
+        XPopup.Builder builder = new XPopup.Builder(getContext());
+        builder.atView(view);
+        builder.offsetX(12);
+        builder.animationDuration(200);
+        builder.isDestroyOnDismiss(true);
+        builder.asCustom(popupWindow);
         popupWindow.show();
     }
 
@@ -302,13 +305,13 @@ public class HomeFragment extends BaseFragment {
         HomeMorePopupWindow popup = new HomeMorePopupWindow(mContext);
         popup.setCallback(this::onMoreItemSelected);
 
-        com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(getContext());
-        builder.c(top_bar);
-        builder.g(12);
-        builder.j(PopupPosition.Right);
-        builder.a(200);
-        builder.f(true);
-        builder.b(popup);
+        XPopup.Builder builder = new XPopup.Builder(getContext());
+        builder.atView(top_bar);
+        builder.offsetX(12);
+        builder.popupPosition(PopupPosition.Right);
+        builder.animationDuration(200);
+        builder.isDestroyOnDismiss(true);
+        builder.asCustom(popup);
         popup.show();
     }
 
@@ -358,7 +361,7 @@ public class HomeFragment extends BaseFragment {
                 if (smartRefreshLayout == null) {
                     return;
                 }
-                smartRefreshLayout.p(true);
+                smartRefreshLayout.finishRefresh(true);
 
                 if (houseList == null || houseList.isEmpty()) {
                     showBindGateway();
@@ -393,7 +396,7 @@ public class HomeFragment extends BaseFragment {
                 if (smartRefreshLayout == null) {
                     return;
                 }
-                smartRefreshLayout.p(false);
+                smartRefreshLayout.finishRefresh(false);
                 showEmptyView();
             }
         });
@@ -562,14 +565,14 @@ public class HomeFragment extends BaseFragment {
         HomeHouseListPopupWindow popupWindow = new HomeHouseListPopupWindow(mContext, houses);
         popupWindow.setCallback(this::switchHouse);
 
-        com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(getContext());
-        builder.c(view);
-        builder.g(18);
-        builder.h(-4);
-        builder.a(200);
-        builder.j(PopupPosition.Left);
-        builder.f(true);
-        builder.b(popupWindow);
+        XPopup.Builder builder = new XPopup.Builder(getContext());
+        builder.atView(view);
+        builder.offsetX(18);
+        builder.offsetY(-4);
+        builder.animationDuration(200);
+        builder.popupPosition(PopupPosition.Left);
+        builder.isDestroyOnDismiss(true);
+        builder.asCustom(popupWindow);
         popupWindow.show();
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,28 +30,26 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // Typed lookups cast to the given class; plain lookups keep the view as View. Both use the
     // field name in the message when the view is missing.
-    target.iv_head_img = c_2.d(source, R.id.iv_head_img, "field 'iv_head_img'", ImageView.class);
-    target.tv_temperature = c_2.d(source, R.id.tv_temperature, "field 'tv_temperature'", TextView.class);
-    target.tv_humidity = c_2.d(source, R.id.tv_humidity, "field 'tv_humidity'", TextView.class);
-    target.tv_aqi = c_2.d(source, R.id.tv_aqi, "field 'tv_aqi'", TextView.class);
-    target.tv_house_name = c_2.d(source, R.id.tv_house_name, "field 'tv_house_name'", TextView.class);
-    target.viewPager = c_2.d(source, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
-    target.tabLayout = c_2.d(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.recyclerViewCommonScenes = c_2.d(source, R.id.recyclerview_common_scenes, "field 'recyclerViewCommonScenes'", RecyclerView.class);
-    target.tv_common_scene_title = c_2.d(source, R.id.tv_common_scene_title, "field 'tv_common_scene_title'", TextView.class);
-    target.bindGatewayView = c_2.c(source, R.id.bindGatewayView, "field 'bindGatewayView'");
-    target.ivImage = c_2.c(source, R.id.iv_image, "field 'ivImage'");
-    // The coordinator id comes from the navigation library's R class; it must resolve to the same
-    // id the layout uses.
-    target.coordinatorLayout = c_2.d(source, androidx.navigation.ui.R.id.coordinator, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.dataEmptyView = c_2.c(source, R.id.dataEmptyView, "field 'dataEmptyView'");
-    target.jpushErrorView = c_2.c(source, R.id.jpushErrorView, "field 'jpushErrorView'");
-    target.ivMoreRoom = c_2.c(source, R.id.iv_more_room, "field 'ivMoreRoom'");
-    target.ivMore = c_2.c(source, R.id.iv_more, "field 'ivMore'");
-    target.tvExperience = c_2.c(source, R.id.tv_experience, "field 'tvExperience'");
-    target.tvBind = c_2.c(source, R.id.tv_bind, "field 'tvBind'");
-    target.top_bar = c_2.c(source, R.id.top_bar, "field 'top_bar'");
-    target.smartRefreshLayout = c_2.d(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.iv_head_img = Utils.findRequiredViewAsType(source, R.id.iv_head_img, "field 'iv_head_img'", ImageView.class);
+    target.tv_temperature = Utils.findRequiredViewAsType(source, R.id.tv_temperature, "field 'tv_temperature'", TextView.class);
+    target.tv_humidity = Utils.findRequiredViewAsType(source, R.id.tv_humidity, "field 'tv_humidity'", TextView.class);
+    target.tv_aqi = Utils.findRequiredViewAsType(source, R.id.tv_aqi, "field 'tv_aqi'", TextView.class);
+    target.tv_house_name = Utils.findRequiredViewAsType(source, R.id.tv_house_name, "field 'tv_house_name'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.recyclerViewCommonScenes = Utils.findRequiredViewAsType(source, R.id.recyclerview_common_scenes, "field 'recyclerViewCommonScenes'", RecyclerView.class);
+    target.tv_common_scene_title = Utils.findRequiredViewAsType(source, R.id.tv_common_scene_title, "field 'tv_common_scene_title'", TextView.class);
+    target.bindGatewayView = Utils.findRequiredView(source, R.id.bindGatewayView, "field 'bindGatewayView'");
+    target.ivImage = Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'");
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.dataEmptyView = Utils.findRequiredView(source, R.id.dataEmptyView, "field 'dataEmptyView'");
+    target.jpushErrorView = Utils.findRequiredView(source, R.id.jpushErrorView, "field 'jpushErrorView'");
+    target.ivMoreRoom = Utils.findRequiredView(source, R.id.iv_more_room, "field 'ivMoreRoom'");
+    target.ivMore = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+    target.tvExperience = Utils.findRequiredView(source, R.id.tv_experience, "field 'tvExperience'");
+    target.tvBind = Utils.findRequiredView(source, R.id.tv_bind, "field 'tvBind'");
+    target.top_bar = Utils.findRequiredView(source, R.id.top_bar, "field 'top_bar'");
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -35,12 +35,12 @@ public class MyFragment extends BaseFragment {
         return R.layout.fragment_my;
     }
 
-    @OnClick
+    @OnClick(R.id.tv_test)
     void onClickTest() {
         openExperienceCenter();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_set)
     void onClickSet() {
         SettingActivity.start(getActivity());
     }
