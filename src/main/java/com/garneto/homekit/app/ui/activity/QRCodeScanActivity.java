@@ -3,7 +3,6 @@ package com.garneto.homekit.app.ui.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.welvilio.agent.android.engine.external.ActivityInfo;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.garneto.homekit.app.request.HouseApi;
 import com.garneto.homekit.app.dialog.CancelableTextDialog;
@@ -25,9 +24,9 @@ public class QRCodeScanActivity extends CaptureActivity {
      * 将界面恢复到初始状态
      */
     private void resetState() {
-        p = false;
+        resultPending = false;
         bindDialog = null;
-        b();
+        restartPreview();
     }
 
     /**
@@ -36,16 +35,16 @@ public class QRCodeScanActivity extends CaptureActivity {
      * @param code 识别到的Code码
      */
     @Override
-    public void k(String code) {
+    public void onScanResult(String code) {
         if (TextUtils.isEmpty(code) || code.length() != 12 || code.indexOf("50294D") == -1) {
             DeviceUtils.showToast(this, "网关设备未识别");
-            p = false;
+            resultPending = false;
             bindDialog = null;
             super.onResume();
             return;
         }
 
-        p = true;
+        resultPending = true;
 
         if (bindDialog == null) {
             bindDialog = new CancelableTextDialog(this);
@@ -86,18 +85,15 @@ public class QRCodeScanActivity extends CaptureActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        ActivityInfo.endTraceActivity(getClass().getName());
     }
 
     @Override
     protected void onStop() {
-        ActivityInfo.stopActivity();
         super.onStop();
         if (bindDialog != null) {
             bindDialog.dismiss();
-            p = false;
+            resultPending = false;
             bindDialog = null;
         }
     }
