@@ -93,11 +93,11 @@ public class SettingActivity extends BaseToolbarActivity {
     }
 
     /**
-     * 退出到登录页，清空页面栈
+     * 退出到登录页（应用的启动页），清空页面栈
      */
     private void toLogin() {
         UserManager.logout(this);
-        Intent intent = new Intent(this, LoginPwdActivity.class);
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
