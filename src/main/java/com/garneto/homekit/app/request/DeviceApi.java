@@ -28,8 +28,6 @@ public class DeviceApi {
      * 删除设备
      */
     public static void deleteDevice(String deviceId, String gatewayId, final BaseCallback<Object> callback) {
-        // When the response is not a success, the callback is never invoked, so the caller gets
-        // neither success nor failure.
         new DeviceLockRequest(deviceId, gatewayId, new NetCallback<NetResultBase<Object>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
@@ -40,6 +38,8 @@ public class DeviceApi {
             public void onSuccess(NetResultBase<Object> response) {
                 if (response.isSuccess()) {
                     callback.success(response.getData());
+                } else {
+                    callback.failed(response.getMessage());
                 }
             }
         }).execute();
@@ -49,7 +49,6 @@ public class DeviceApi {
      * check gateway
      */
     public static void checkGateway(String gatewayId, final BaseCallback<Boolean> callback) {
-        // Same as deleteDevice: a non-success response calls no callback.
         new DeviceStatusRequest(gatewayId, new NetCallback<NetResultBase<Boolean>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
@@ -60,6 +59,8 @@ public class DeviceApi {
             public void onSuccess(NetResultBase<Boolean> response) {
                 if (response.isSuccess()) {
                     callback.success(response.getData());
+                } else {
+                    callback.failed(response.getMessage());
                 }
             }
         }).execute();
@@ -69,7 +70,6 @@ public class DeviceApi {
      * edit device
      */
     public static void editDevice(String deviceId, String gatewayId, String name, String caseItem, final BaseCallback<Object> callback) {
-        // Same as deleteDevice: a non-success response calls no callback.
         new DeviceOperateRequest(deviceId, gatewayId, name, caseItem, new NetCallback<NetResultBase<Object>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
@@ -80,6 +80,8 @@ public class DeviceApi {
             public void onSuccess(NetResultBase<Object> response) {
                 if (response.isSuccess()) {
                     callback.success(response.getData());
+                } else {
+                    callback.failed(response.getMessage());
                 }
             }
         }).execute();
@@ -89,7 +91,6 @@ public class DeviceApi {
      * invoke device control interface
      */
     public static void controlDevice(String gatewayId, String deviceId, String componentId, String addrId, String value, final BaseCallback<Object> callback) {
-        // Same as deleteDevice: a non-success response calls no callback.
         new DeviceControlRequest(gatewayId, deviceId, componentId, addrId, value, new NetCallback<NetResultBase<Object>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
@@ -100,14 +101,13 @@ public class DeviceApi {
             public void onSuccess(NetResultBase<Object> response) {
                 if (response.isSuccess()) {
                     callback.success(response.getData());
+                } else {
+                    callback.failed(response.getMessage());
                 }
             }
         }).execute();
     }
 
-    /**
-     * Same as deleteDevice: a non-success response calls no callback.
-     */
     public static void queryGateway(final BaseCallback<DeviceGatewayBean> callback) {
         new GatewayListRequest(new NetCallback<NetResultBase<DeviceGatewayBean>>() {
             @Override
@@ -119,13 +119,15 @@ public class DeviceApi {
             public void onSuccess(NetResultBase<DeviceGatewayBean> response) {
                 if (response.isSuccess()) {
                     callback.success(response.getData());
+                } else {
+                    callback.failed(response.getMessage());
                 }
             }
         }).execute();
     }
 
     /**
-     * Unlike the calls above, a non-success response reaches failed with the server message.
+     * A non-success response reaches failed with the server message, as in the calls above.
      */
     public static void queryTemperature(final BaseCallback<DeviceTemperatureBean> callback) {
         new DeviceTemperatureRequest(new NetCallback<NetResultBase<DeviceTemperatureBean>>() {

@@ -21,7 +21,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import com.welvilio.agent.android.engine.external.ActivityInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -176,29 +175,29 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
                 String ep = point.getEp();
                 // The fragment is chosen by the device type only, so every point of one device
                 // gets the same page class. The one exception is Temperature, which splits on ep.
-                if (DeviceType.Curtain.getTypeId().equals(deviceType)) {
+                if (DeviceType.Curtain.getDevType().equals(deviceType)) {
                     fragments.add(DeviceDetailCurtainFragment.newInstance(deviceId, deviceName, deviceState, point));
-                } else if (DeviceType.Gateway.getTypeId().equals(deviceType)) {
+                } else if (DeviceType.Gateway.getDevType().equals(deviceType)) {
                     fragments.add(DeviceDetailGatewayFragment.newInstance(deviceId, deviceName, deviceState, deviceListBean.getLocation(), point));
-                } else if (DeviceType.Leak_Water.getTypeId().equals(deviceType)) {
+                } else if (DeviceType.Leak_Water.getDevType().equals(deviceType)) {
                     fragments.add(DeviceDetailLeakWaterFragment.newInstance(deviceId, deviceName, deviceState, point));
-                } else if (DeviceType.Socket.getTypeId().equals(deviceType)) {
+                } else if (DeviceType.Socket.getDevType().equals(deviceType)) {
                     fragments.add(DeviceDetailSwitchFragment.newInstance(SwitchType.Socket, deviceId, deviceName, deviceState, point));
-                } else if (DeviceType.Switch.getTypeId().equals(deviceType)) {
+                } else if (DeviceType.Switch.getDevType().equals(deviceType)) {
                     fragments.add(DeviceDetailSwitchFragment.newInstance(SwitchType.Lamp, deviceId, deviceName, deviceState, point));
-                } else if (DeviceType.Temperature.getTypeId().equals(deviceType)) {
+                } else if (DeviceType.Temperature.getDevType().equals(deviceType)) {
                     if ("1".equals(ep)) {
                         fragments.add(DeviceDetailAQIFragment.newInstance(deviceId, deviceName, deviceState, point));
                     } else {
                         fragments.add(DeviceDetailTemperatureFragment.newInstance(deviceId, deviceName, deviceState, point));
                     }
-                } else if (DeviceType.Infrared.getTypeId().equals(deviceType)) {
+                } else if (DeviceType.Infrared.getDevType().equals(deviceType)) {
                     fragments.add(DeviceDetailInfraredFragment.newInstance(deviceId, deviceName, deviceState));
-                } else if (DeviceType.Magnetic.getTypeId().equals(deviceType)) {
+                } else if (DeviceType.Magnetic.getDevType().equals(deviceType)) {
                     fragments.add(DeviceDetailMagicFragment.newInstance(deviceId, deviceName, deviceState, point));
-                } else if (DeviceType.SmartLock.getTypeId().equals(deviceType)) {
+                } else if (DeviceType.SmartLock.getDevType().equals(deviceType)) {
                     fragments.add(DeviceDetailLockFragment.newInstance(deviceId, deviceName, deviceState, point));
-                } else if (DeviceType.Dimmer.getTypeId().equals(deviceType)) {
+                } else if (DeviceType.Dimmer.getDevType().equals(deviceType)) {
                     // An unknown type adds no fragment but still adds a tab below, so the tab and
                     // page counts drift apart.
                     fragments.add(DeviceDetailDimmerFragment.newInstance(deviceId, deviceName, deviceState, point));
@@ -230,9 +229,7 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
 
     @Override
     public void finish() {
-        // The tracing end is recorded before the close, and the exit animation is set after
-        // super.finish() so it applies to this transition.
-        ActivityInfo.finishActivity(this.getClass().getName());
+        // The exit animation is set after super.finish() so it applies to this transition.
         super.finish();
         overridePendingTransition(2130772014, 2130772013);
     }
@@ -282,12 +279,8 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // The trace start and end bracket super.onCreate, so the layout inflation and init done
-        // there are timed.
-        ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(savedInstanceState);
         overridePendingTransition(2130772012, 2130772014);
-        ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 
     @Override

@@ -97,7 +97,7 @@ public class DeviceSearchActivity extends BaseToolbarActivity {
                 iv_edit_search.setVisibility(hasFocus ? View.VISIBLE : View.INVISIBLE);
             }
         });
-        KeyboardUtils.c(etSearch);
+        KeyboardUtils.showSoftInput(etSearch);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class DeviceSearchActivity extends BaseToolbarActivity {
         return null;
     }
 
-    @OnClick
+    @OnClick(R.id.iv_edit_search)
     void onClickEditSearch() {
         // Clearing the text fires onTextChanged, which runs a search with an empty keyword.
         etSearch.setText(null);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.welvilio.agent.android.engine.external.MethodInfo;
 import com.garneto.homekit.app.R;
 import com.garneto.homekit.app.request.DeviceApi;
 import com.garneto.homekit.app.jpush.MessageBean;
@@ -60,20 +59,14 @@ public class DeviceDetailCurtainFragment extends BaseMessageFragment {
         ivOn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Wraps the click in the MethodInfo enter/end pair so the monitoring agent sees
-                // the whole handler; the end call must follow the work.
-                MethodInfo.onClickEventEnter(view, DeviceDetailCurtainFragment.class);
                 updateSwitchButtons(true);
-                MethodInfo.onClickEventEnd();
             }
         });
 
         ivOff.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MethodInfo.onClickEventEnter(view, DeviceDetailCurtainFragment.class);
                 updateSwitchButtons(false);
-                MethodInfo.onClickEventEnd();
             }
         });
         seekBar.setOnSeekBarChangeListener(

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.welvilio.agent.android.engine.external.MethodInfo;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
 import com.garneto.homekit.app.R;
 import com.garneto.homekit.app.request.DeviceApi;
@@ -93,7 +92,7 @@ public class DeviceDetailDimmerFragment extends BaseMessageFragment {
         }
         pbLoading.setVisibility(View.GONE);
         // Stops the loading spinner that toggleSwitch started.
-        pbLoading.k();
+        pbLoading.stopAnimation();
         ivAdd.setEnabled(true);
         ivSub.setEnabled(true);
         switch (switchState) {
@@ -161,7 +160,7 @@ public class DeviceDetailDimmerFragment extends BaseMessageFragment {
      */
     private void toggleSwitch(String key) {
         pbLoading.setVisibility(View.VISIBLE);
-        pbLoading.j();
+        pbLoading.startAnimation();
         if (switchState == SwitchState.On) {
             switchState = SwitchState.Off;
         } else {
@@ -307,33 +306,26 @@ public class DeviceDetailDimmerFragment extends BaseMessageFragment {
         ivImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MethodInfo.onClickEventEnter(v, DeviceDetailDimmerFragment.class);
                 // While offline a tap only shows a toast and no request is sent.
                 if (SwitchState.Offline == switchState) {
                     Toast.makeText(mContext, "设备离线中", Toast.LENGTH_SHORT).show();
-                    MethodInfo.onClickEventEnd();
                     return;
                 }
                 // Sends the key of the current state; toggleSwitch flips the local state
                 // afterwards.
                 toggleSwitch(switchState.getStateKey());
-                MethodInfo.onClickEventEnd();
             }
         });
         ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MethodInfo.onClickEventEnter(v, DeviceDetailDimmerFragment.class);
                 adjustPercent(10);
-                MethodInfo.onClickEventEnd();
             }
         });
         ivSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MethodInfo.onClickEventEnter(v, DeviceDetailDimmerFragment.class);
                 adjustPercent(-10);
-                MethodInfo.onClickEventEnd();
             }
         });
     }

@@ -25,11 +25,11 @@ import util.DeviceUtils;
 @SuppressLint("NonConstantResourceId")
 public class DeviceDetailLockFragment extends BaseMessageFragment {
 
-    @BindView
+    @BindView(R.id.iv_img)
     ImageView ivImg;
-    @BindView
+    @BindView(R.id.tv_txt)
     TextView tvTxt;
-    @BindView
+    @BindView(R.id.pb_loading)
     CircularProgressView pbLoading;
 
     private SwitchState switchState = SwitchState.Offline;
@@ -91,8 +91,8 @@ public class DeviceDetailLockFragment extends BaseMessageFragment {
         XPopup.Builder builder = new XPopup.Builder(getContext());
         // The builder takes the tapped view and a boolean flag before the popup is wrapped as a
         // custom popup and shown.
-        builder.c(view);
-        builder.d(true);
+        builder.atView(view);
+        builder.autoOpenSoftInput(true);
         builder.asCustom(inputPasswordPopupWindow);
         inputPasswordPopupWindow.show();
 
@@ -105,7 +105,7 @@ public class DeviceDetailLockFragment extends BaseMessageFragment {
     private void unlock(String password) {
         tvTxt.setText("开锁中");
         pbLoading.setVisibility(View.VISIBLE);
-        pbLoading.j();
+        pbLoading.startAnimation();
 
         DeviceApi.deleteDevice(deviceId, password, new BaseCallback<Object>() {
             @Override
@@ -187,7 +187,7 @@ public class DeviceDetailLockFragment extends BaseMessageFragment {
             return;
         }
         pbLoading.setVisibility(View.GONE);
-        pbLoading.k();
+        pbLoading.stopAnimation();
         switch (switchState) {
             case On:
                 ivImg.setEnabled(true);

@@ -17,9 +17,9 @@ import com.garneto.homekit.app.produce.bean.DevicePointBean;
  */
 public class DeviceDetailMagicFragment extends BaseMessageFragment {
 
-    @BindView
+    @BindView(R.id.tv_txt)
     TextView tv_txt;
-    @BindView
+    @BindView(R.id.ll_offline)
     View ll_offline;
 
     private DevicePointBean devicePoint;

@@ -25,11 +25,11 @@ import com.garneto.tsl_common.base.BaseCallback;
 @SuppressLint("NonConstantResourceId")
 public class DeviceDetailSwitchFragment extends BaseMessageFragment {
 
-    @BindView
+    @BindView(R.id.iv_img)
     ImageView ivImg;
-    @BindView
+    @BindView(R.id.tv_txt)
     TextView tvTxt;
-    @BindView
+    @BindView(R.id.pb_loading)
     CircularProgressView pbLoading;
 
     private String deviceId;
@@ -132,7 +132,7 @@ public class DeviceDetailSwitchFragment extends BaseMessageFragment {
         if (pbLoading == null) {
             return;
         }
-        pbLoading.k();
+        pbLoading.stopAnimation();
         pbLoading.setVisibility(View.GONE);
         switch (switchState) {
             case On:
@@ -171,7 +171,7 @@ public class DeviceDetailSwitchFragment extends BaseMessageFragment {
      */
     private void toggleState() {
         pbLoading.setVisibility(View.VISIBLE);
-        pbLoading.j();
+        pbLoading.startAnimation();
         // Read before the flip, so it describes the state the switch is leaving.
         String stateKey = switchState.getStateKey();
         if (switchState == SwitchState.On) {

@@ -20,15 +20,15 @@ import java.util.ArrayList;
  */
 public class DeviceDetailTemperatureFragment extends BaseMessageFragment {
 
-    @BindView
+    @BindView(R.id.line_chart)
     LineChart lineChart;
-    @BindView
+    @BindView(R.id.tv_temperature)
     TextView tv_temperature;
-    @BindView
+    @BindView(R.id.tv_humidity)
     TextView tv_humidity;
-    @BindView
+    @BindView(R.id.cl_bottom)
     View cl_bottom;
-    @BindView
+    @BindView(R.id.ll_offline)
     View ll_offline;
     private String deviceState;
 

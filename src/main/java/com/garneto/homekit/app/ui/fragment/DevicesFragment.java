@@ -16,9 +16,9 @@ import com.garneto.tsl_common.base.BaseFragment;
 @Deprecated
 public class DevicesFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView
+    @BindView(R.id.iv_toolbar_btn)
     ImageView iv_toolbar_btn;
 
     @Override

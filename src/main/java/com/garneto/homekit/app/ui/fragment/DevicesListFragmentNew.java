@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.garneto.homekit.app.R;
 import com.garneto.homekit.app.produce.bean.DeviceGroupBean;
 import com.garneto.homekit.app.produce.bean.DeviceListBean;
@@ -124,7 +124,7 @@ public class DevicesListFragmentNew extends BaseFragment {
         iv_toolbar_btn.setVisibility(View.VISIBLE);
         iv_toolbar_btn.setOnClickListener(this::onSearchClick);
         //  Register to refresh
-        smartRefreshLayout.y(this::onRefresh);
+        smartRefreshLayout.setOnRefreshListener(this::onRefresh);
         //  Monitoring device status changes
         LiveEventBus.get("push_update_device_event")
                 .observe(this, this::onDeviceUpdated);
@@ -191,7 +191,7 @@ public class DevicesListFragmentNew extends BaseFragment {
     }
 
     //  Refresh pull-down refresh
-    private void onRefresh(f refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadDevices(false);
     }
 
@@ -229,7 +229,7 @@ public class DevicesListFragmentNew extends BaseFragment {
                 LoadingDialog.closeWaittingDialog();
                 // Ends the pull-to-refresh animation as successful; the dialog is closed first so
                 // it does not outlive a fast response.
-                smartRefreshLayout.p(true);
+                smartRefreshLayout.finishRefresh(true);
                 groupAdapter.setList(groupBeanList);
                 // A null list from the API would throw here, because only an empty list is
                 // handled.
@@ -267,7 +267,7 @@ public class DevicesListFragmentNew extends BaseFragment {
                 if (smartRefreshLayout == null) {
                     return;
                 }
-                smartRefreshLayout.p(false);
+                smartRefreshLayout.finishRefresh(false);
                 groupAdapter.setList(null);
             }
         });

@@ -25,11 +25,11 @@ public class DevicesListFragmentNew_ViewBinding implements Unbinder {
         // The target is kept so that unbind can clear the same fragment's fields.
         this.target = target;
 
-        // Utils.d is used for typed lookups; the two plain views below only need to exist.
-        target.toolbarTitle = Utils.d(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.iv_toolbar_btn = Utils.d(source, R.id.iv_toolbar_btn, "field 'iv_toolbar_btn'", ImageView.class);
-        target.rvDevices = Utils.d(source, R.id.rv_devices, "field 'rvDevices'", RecyclerView.class);
-        target.smartRefreshLayout = Utils.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        // findRequiredViewAsType is used for typed lookups; the two plain views below only need to exist.
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.iv_toolbar_btn = Utils.findRequiredViewAsType(source, R.id.iv_toolbar_btn, "field 'iv_toolbar_btn'", ImageView.class);
+        target.rvDevices = Utils.findRequiredViewAsType(source, R.id.rv_devices, "field 'rvDevices'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
         target.jpushErrorView = Utils.findRequiredView(source, R.id.jpush_address_error_view, "field 'jpushErrorView'");
         target.dataEmptyView = Utils.findRequiredView(source, R.id.data_error_view, "field 'dataEmptyView'");
     }

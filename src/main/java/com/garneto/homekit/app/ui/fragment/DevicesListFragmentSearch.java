@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.garneto.homekit.app.R;
 import com.garneto.homekit.app.produce.bean.DeviceGroupBean;
 import com.garneto.homekit.app.produce.bean.DeviceListBean;
@@ -87,7 +87,7 @@ public class DevicesListFragmentSearch extends BaseFragment {
     @Override
     protected void initView() {
         //  注册刷新
-        smartRefreshLayout.y(this::onRefresh);
+        smartRefreshLayout.setOnRefreshListener(this::onRefresh);
         //  监听设备状态改变
         LiveEventBus.get("push_update_device_event")
                 .observe(this, this::onDeviceUpdated);
@@ -125,7 +125,7 @@ public class DevicesListFragmentSearch extends BaseFragment {
     }
 
 
-    private void onRefresh(f refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Unlike the device page, a pull-to-refresh here passes true.
         loadSearchResults(true);
     }
@@ -166,7 +166,7 @@ public class DevicesListFragmentSearch extends BaseFragment {
                         }
                     }
                 }
-                smartRefreshLayout.p(true);
+                smartRefreshLayout.finishRefresh(true);
                 if (!deviceList.isEmpty())
                     deviceList.sort(Comparator.comparing(DeviceListBean::getDeviceTypeName));
                 searchAdapter.setList(deviceList);
@@ -202,7 +202,7 @@ public class DevicesListFragmentSearch extends BaseFragment {
                 if (smartRefreshLayout == null) {
                     return;
                 }
-                smartRefreshLayout.p(false);
+                smartRefreshLayout.finishRefresh(false);
                 searchAdapter.setList(null);
             }
         });

@@ -20,8 +20,8 @@ public class DevicesListFragmentSearch_ViewBinding implements Unbinder {
         // The binding keeps the target only so that unbind can null its fields later.
         this.target = target;
 
-        target.rvDevices = Utils.d(source, R.id.rv_devices, "field 'rvDevices'", RecyclerView.class);
-        target.smartRefreshLayout = Utils.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.rvDevices = Utils.findRequiredViewAsType(source, R.id.rv_devices, "field 'rvDevices'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
         // This binds the same id the device page uses for its push error tip; on this page the
         // field serves as the empty view.
         target.emptyView = Utils.findRequiredView(source, R.id.jpush_address_error_view, "field 'emptyView'");
