@@ -9,14 +9,13 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.welvilio.agent.android.engine.external.MethodInfo;
 import com.garneto.homekit.app.R;
 
 import util.DeviceUtils;
 
 /**
- * Bottom sheet that toggles a scene's favorite state; the state and name passed to showWithState
- * are handed back unchanged on confirm.
+ * Bottom sheet that toggles a scene's favorite state; on confirm it hands back the state asked
+ * for (the opposite of the one passed to showWithState) and the name unchanged.
  */
 public class SceneFavoriteDialog {
     private Dialog dialog;
@@ -43,24 +42,18 @@ public class SceneFavoriteDialog {
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The Enter and End calls bracket each click handler and must stay paired, even on
-                // early exits.
-                MethodInfo.onClickEventEnter(v, SceneFavoriteDialog.class);
                 dialog.dismiss();
-                MethodInfo.onClickEventEnd();
             }
         });
         actionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MethodInfo.onClickEventEnter(v, SceneFavoriteDialog.class);
                 if (callback != null) {
                     // The callback runs before dismiss, the reverse of the other dialogs, so the
                     // dialog is still showing while it executes.
-                    callback.onConfirm(selected, sceneName);
+                    callback.onConfirm(!selected, sceneName);
                 }
                 dialog.dismiss();
-                MethodInfo.onClickEventEnd();
             }
         });
     }

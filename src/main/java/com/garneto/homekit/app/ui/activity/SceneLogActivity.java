@@ -92,16 +92,16 @@ public class SceneLogActivity extends BaseToolbarActivity {
                     dataList.addAll(data.getDatas());
                 }
                 if (data.getCurrentPage() < data.getTotalPages()) {
-                    adapter.getLoadMoreModule().s(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                         @Override
                         public void onLoadMore() {
                             loadPage(false);
                         }
                     });
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    adapter.getLoadMoreModule().s(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
                 adapter.notifyDataSetChanged();
                 if (dataList == null || dataList.size() == 0) {

@@ -3,7 +3,7 @@ package com.garneto.homekit.app.ui.adapter;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garneto.homekit.app.R;
 import com.garneto.homekit.app.produce.bean.SceneLogListBean;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public class SceneLogAdapter extends BaseQuickAdapter<SceneLogListBean.DatasBean, BaseViewHolder> implements d_2 {
+public class SceneLogAdapter extends BaseQuickAdapter<SceneLogListBean.DatasBean, BaseViewHolder> implements LoadMoreModule {
 
     private List<SceneLogListBean.DatasBean> logs;
     private HashMap<String, Integer> dateFirstPositions = new HashMap<>();

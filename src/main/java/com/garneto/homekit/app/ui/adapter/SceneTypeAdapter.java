@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garneto.homekit.app.R;
@@ -29,8 +29,8 @@ public class SceneTypeAdapter extends BaseSectionQuickAdapter<SceneTypeListBean.
             R.drawable.ic_scene_image_hit_theory_3_un,
             R.drawable.ic_scene_image_hit_theory_4_un,
     };
-    int sectionTopMargin = f.a(17.0F);
-    int itemTopMargin = f.a(6.0F);
+    int sectionTopMargin = SizeUtils.dp2px(17.0F);
+    int itemTopMargin = SizeUtils.dp2px(6.0F);
     List<SceneTypeListBean.SceneInfoListBean> sceneInfos;
 
     public SceneTypeAdapter(List<SceneTypeListBean.SceneInfoListBean> data) {

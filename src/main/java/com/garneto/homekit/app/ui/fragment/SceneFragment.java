@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
@@ -81,7 +82,7 @@ public class SceneFragment extends BaseFragment {
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.iv_toolbar_btn)
     void onClickToolbarBtn() {
         SceneLogActivity.start(getActivity());
     }
@@ -146,7 +147,7 @@ public class SceneFragment extends BaseFragment {
                 if (smartRefreshLayout != null) {
                     // The refresh layout is checked for null because the response may arrive after
                     // the views were unbound.
-                    smartRefreshLayout.p(true);
+                    smartRefreshLayout.finishRefresh(true);
                 }
                 showScenes(data);
                 LoadingDialog.closeWaittingDialog();
@@ -175,7 +176,7 @@ public class SceneFragment extends BaseFragment {
 
             private void finishRefresh() {
                 if (smartRefreshLayout != null) {
-                    smartRefreshLayout.p(false);
+                    smartRefreshLayout.finishRefresh(false);
                 }
             }
         };
@@ -234,9 +235,9 @@ public class SceneFragment extends BaseFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
-            private int spacing = com.blankj.utilcode.util.f.a(20.0F);
-            private int lineInset = com.blankj.utilcode.util.f.a(18.0F);
-            private int lineOffset = com.blankj.utilcode.util.f.a(4.0F);
+            private int spacing = SizeUtils.dp2px(20.0F);
+            private int lineInset = SizeUtils.dp2px(18.0F);
+            private int lineOffset = SizeUtils.dp2px(4.0F);
             private Rect bounds = new Rect();
             private Paint paint = new Paint();
 
@@ -393,7 +394,7 @@ public class SceneFragment extends BaseFragment {
         dataEmptyView.setOnClickListener((v) -> {
             onEmptyViewClicked(v);
         });
-        smartRefreshLayout.y((refreshLayout) -> {
+        smartRefreshLayout.setOnRefreshListener((refreshLayout) -> {
             onRefreshRequested(refreshLayout);
         });
         LiveEventBus.get("jpush_binding_state_event", Boolean.class).observe(this, (isSuccess) -> {
