@@ -231,7 +231,7 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
     public void finish() {
         // The exit animation is set after super.finish() so it applies to this transition.
         super.finish();
-        overridePendingTransition(2130772014, 2130772013);
+        overridePendingTransition(R.anim.devices_stay, R.anim.devices_slide_out_right);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        overridePendingTransition(2130772012, 2130772014);
+        overridePendingTransition(R.anim.devices_slide_in_right, R.anim.devices_stay);
     }
 
     @Override
