@@ -113,6 +113,8 @@ public final class BackendServer {
             byte[] out;
             synchronized (BackendServer.class) {
                 Model m = state();
+                m.lastBody = text;
+                m.lastAuthorization = ex.getRequestHeaders().getFirst("Authorization");
                 Routes.Call call = new Routes.Call(m, body, token(m, ex, body));
                 out = GSON.toJson(answer(Routes.OPEN.contains(path), route, call)).getBytes(StandardCharsets.UTF_8);
             }

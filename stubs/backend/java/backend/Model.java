@@ -28,6 +28,8 @@ public class Model {
     /** phone -> last SMS code issued (no SMS here: tests read it from this map) */
     public Map<String, String> codes = new HashMap<>();
     public int nextId = 1000;
+    /** the last call as it arrived: its JSON body and its Authorization header */
+    public transient String lastBody, lastAuthorization;
 
     public static class Account {
         public String userId, phoneNum, nickName;

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.robolectric.RuntimeEnvironment;
+
 import com.garneto.homekit.app.request.AccountApi;
+import com.garneto.homekit.app.request.UserManager;
 import com.garneto.tsl_common.base.BaseCallback;
 
 import java.util.function.BooleanSupplier;
@@ -24,8 +27,12 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stand-in (once per JVM), reloads its seed, and returns its state. */
+    /**
+     * Starts the stand-in (once per JVM), reloads its seed, and returns its state. The app's session
+     * lives in static fields that outlast a test, so it is signed out first.
+     */
     public static Model backend() {
+        UserManager.logout(RuntimeEnvironment.getApplication());
         BackendServer.start();
         BackendServer.reset();
         return BackendServer.state();
