@@ -330,9 +330,9 @@ final class Routes {
         session("/scene/edit/common", c -> {
             Scene sc = c.scene();
             String v = c.s("addOrDelCommonScene");
-            // "0" adds the scene to the common scenes, "1" removes it
+            // "1" adds the scene to the common scenes, "0" removes it (SceneFragment: favourite ? "1" : "0")
             if (!"0".equals(v) && !"1".equals(v)) throw fail("参数错误");
-            sc.common = "0".equals(v);
+            sc.common = "1".equals(v);
             return null;
         });
         session("/scene/query/scene", c -> {
