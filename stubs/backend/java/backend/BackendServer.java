@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (the real server can't be had): HTTPS on 127.0.0.1:443 for
+// Stand-in for the app's backend (the real server can't be had): HTTPS on <backend.ip>:443 (127.0.0.1 by default) for
 // https://api.service.example/home/..., answering {"ret", "message", "data"} as NetResultBase reads it.
 package backend;
 
@@ -45,7 +45,7 @@ public final class BackendServer {
             try {
                 if (created) {
                     SSLContext tls = sslContext();
-                    s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+                    s = HttpsServer.create(new InetSocketAddress(System.getProperty("backend.ip", "127.0.0.1"), 443), 0);
                     s.setHttpsConfigurator(new HttpsConfigurator(tls));
                     System.getProperties().put(SERVER_KEY, s);
                 } else {
@@ -76,7 +76,7 @@ public final class BackendServer {
 
     public static void main(String[] args) throws InterruptedException {
         start();
-        System.out.println("backend stand-in on https://127.0.0.1:443/home (host api.service.example)");
+        System.out.println("backend stand-in on https://" + System.getProperty("backend.ip", "127.0.0.1") + ":443/home (host api.service.example)");
         Thread.currentThread().join();
     }
 
