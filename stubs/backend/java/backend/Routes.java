@@ -97,6 +97,20 @@ final class Routes {
         ROUTES.put(path, h);
     }
 
+    /**
+     * A password as the app's password login sends it (hex md5 of its salt and the password): the
+     * calls that set a password send it plain, so it is stored in that form.
+     */
+    static String digest(String plain) {
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("MD5")
+                    .digest(("SALT_PLACEHOLDER" + plain).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return String.format("%032x", new java.math.BigInteger(1, d));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static {
         // account
         open("/account/login", c -> {
@@ -121,7 +135,7 @@ final class Routes {
                 a.userId = String.valueOf(c.m.nextId++);
                 a.phoneNum = phone;
                 a.nickName = phone;
-                a.password = c.s("password");
+                a.password = digest(c.s("password"));
                 c.m.accounts.add(a);
             }
             return login(c.m, a);
@@ -134,11 +148,11 @@ final class Routes {
         open("/account/forget/pwd", c -> {
             Account a = c.m.accountByPhone(c.s("account"));
             if (a == null) throw fail("账号不存在");
-            a.password = c.s("newPassword");
+            a.password = digest(c.s("newPassword"));
             return null;
         });
         session("/account/update/pwd", c -> {
-            c.account.password = c.s("newPassword");
+            c.account.password = digest(c.s("newPassword"));
             return null;
         });
         session("/account/delete", c -> {

@@ -88,6 +88,30 @@ public class LoginAndNetworkTest {
     }
 
     @Test
+    public void codeLoginTakesTheSmsCodeTheServerSent() {
+        LoginPwdActivity login = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_edit_username)).setText(TestSupport.PHONE);
+        login.findViewById(R.id.tvCodeSwitch).performClick();
+        TestSupport.waitUntil(() -> server.codes.containsKey(TestSupport.PHONE));
+        ((EditText) login.findViewById(R.id.login_edit_pwd)).setText(server.codes.get(TestSupport.PHONE));
+        login.findViewById(R.id.ll_login).performClick();
+        TestSupport.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertTrue(UserManager.isLoggedIn());
+    }
+
+    @Test
+    public void aForgottenPasswordIsReplacedByTheTypedOne() {
+        LoginPwdActivity login = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_edit_username)).setText(TestSupport.PHONE);
+        ((EditText) login.findViewById(R.id.login_edit_pwd)).setText("654321");
+        login.findViewById(R.id.tvForgetPassword).performClick();
+        TestSupport.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        login.findViewById(R.id.ll_login).performClick();
+        TestSupport.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertTrue(UserManager.isLoggedIn());
+    }
+
+    @Test
     public void anEndedSessionLogsOutAndOpensTheLoginScreen() {
         TestSupport.login();
         server.tokens.clear();
