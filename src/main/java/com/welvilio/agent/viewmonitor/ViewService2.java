@@ -15,7 +15,7 @@ import com.welvilio.agent.android.business.entity.SnapshotBean;
 import com.welvilio.agent.android.business.entity.ThreadInfoBean;
 import com.welvilio.agent.android.engine.network.websocket.WebSocketMessage;
 import com.welvilio.agent.appstate.AppState;
-import com.welvilio.agent.common.gson.Gson;
+import com.google.gson.Gson;
 import com.welvilio.agent.config.TimeUtils;
 import com.welvilio.agent.data.HttpRequestInfo;
 import com.welvilio.agent.device.DeviceInfoManager;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.common.lib.util.log.AppLogger;
+import app.support.AppLogger;
 
 /**
  * Clips its content to a rounded rectangle. A per-corner radius above 0 overrides the shared
@@ -52,7 +52,7 @@ public class RoundRadiusLayout extends ConstraintLayout {
             try {
                 canvas.clipPath(clipPath);
             } catch (Exception e) {
-                AppLogger.error("RoundRadiusLayout", "draw()| error happened", e);
+                AppLogger.error("RoundRadiusLayout", "draw()| error happened: " + e);
             }
             super.draw(canvas);
             canvas.restore();

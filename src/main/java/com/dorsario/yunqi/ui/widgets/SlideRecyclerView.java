@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.common.util.DensityUtil;
+import util.DeviceUtils;
 
 /**
  * 可左右滑动的recyclerView
@@ -183,7 +183,7 @@ public class SlideRecyclerView extends RecyclerView {
                 if (slidingItem != null && slidingItem.getChildCount() == 3) {
                     // Menu travel is the width of the row's second child minus 8dp, e.g. a
                     // 88dp-wide menu gives 80dp of travel.
-                    maxMenuWidth = slidingItem.getChildAt(1).getWidth() - DensityUtil.dp2px(getContext(), 8f);
+                    maxMenuWidth = slidingItem.getChildAt(1).getWidth() - DeviceUtils.dp2px(getContext(), 8f);
                 } else {
                     // -1 marks a row without a three-child layout, so the maxMenuWidth > 0 test
                     // never starts a swipe on it.

@@ -12,6 +12,8 @@ import android.webkit.WebViewClient;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garneto.homekit.app.widget.LoadingDialog;
+
 /**
  * 腾讯防水墙
  */
@@ -54,8 +56,8 @@ public class TencentCaptchaView extends WebView {
 
     public void showCaptcha() {
         // The loading dialog stays up until the page calls loadingComplete.
-        if (!LoadingDialog.isDialogShowing()) {
-            LoadingDialog.showDialog(getContext());
+        if (!LoadingDialog.isShow()) {
+            LoadingDialog.showWaittingDialog(getContext());
         }
         evaluateJavascript("javascript:show()", null);
     }
@@ -97,7 +99,7 @@ public class TencentCaptchaView extends WebView {
                 public void run() {
                     // The view is shown only when the page reports it is ready, which also
                     // dismisses the loading dialog.
-                    LoadingDialog.dismissDialog();
+                    LoadingDialog.closeWaittingDialog();
                     captchaView.setVisibility(VISIBLE);
                 }
             });

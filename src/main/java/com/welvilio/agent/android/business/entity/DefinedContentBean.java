@@ -1,7 +1,7 @@
 package com.welvilio.agent.android.business.entity;
 
-import com.welvilio.agent.common.gson.annotations.SerializedName;
-import com.welvilio.agent.common.json.JSONObject;
+import com.google.gson.annotations.SerializedName;
+import org.json.JSONObject;
 import com.welvilio.agent.config.JsonUtils;
 
 /**

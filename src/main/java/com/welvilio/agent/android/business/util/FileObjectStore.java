@@ -1,6 +1,6 @@
 package com.welvilio.agent.android.business.util;
 
-import com.welvilio.agent.common.gson.Gson;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -7,9 +7,9 @@ import com.welvilio.agent.android.business.entity.ThreadInfoBean;
 import com.welvilio.agent.android.business.entity.UserTrackBean;
 import com.welvilio.agent.android.business.entity.WebViewErrorBean;
 import com.welvilio.agent.android.business.entity.WebViewInfoBean;
-import com.welvilio.agent.common.json.JSONArray;
-import com.welvilio.agent.common.json.JSONException;
-import com.welvilio.agent.common.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import com.welvilio.agent.log.LogManager;
 
 public final class UploadDataFormatter {

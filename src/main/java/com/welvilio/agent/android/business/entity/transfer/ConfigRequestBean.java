@@ -3,7 +3,7 @@ package com.welvilio.agent.android.business.entity.transfer;
 import com.welvilio.agent.android.business.entity.CrashLogBean;
 import com.welvilio.agent.android.business.entity.DeviceStateInfoBean;
 import com.welvilio.agent.android.business.entity.NetStateInfoBean;
-import com.welvilio.agent.common.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.welvilio.agent.android.business.entity.transfer;
 
-import com.welvilio.agent.common.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level request. The config and upload parts sit under separate keys, so a request can carry
