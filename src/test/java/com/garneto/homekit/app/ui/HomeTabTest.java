@@ -1,0 +1,182 @@
+package com.garneto.homekit.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.garneto.homekit.app.R;
+import com.garneto.homekit.app.TestSupport;
+import com.garneto.homekit.app.request.UserManager;
+import com.garneto.homekit.app.ui.activity.ExperienceCenterActivity;
+import com.garneto.homekit.app.ui.activity.LoginPwdActivity;
+import com.garneto.homekit.app.ui.activity.MainActivity;
+import com.garneto.homekit.app.ui.activity.SettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.net.NetManager;
+import backend.Model;
+
+/** Main screen, Home tab, settings and the experience centre, through the app against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    private Model server;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.backend();
+    }
+
+    @Test
+    public void loginOpensMainWithThreeTabs() {
+        LoginPwdActivity login = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_edit_username)).setText(TestSupport.PHONE);
+        ((EditText) login.findViewById(R.id.login_edit_pwd)).setText(TestSupport.PASSWORD);
+        login.findViewById(R.id.ll_login).performClick();
+        TestSupport.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ViewGroup tabs = main.findViewById(R.id.majorLayout);
+        assertEquals(3, tabs.getChildCount());
+        tabs.getChildAt(2).performClick();
+        assertEquals(2, ((ViewPager2) main.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void homeListsRoomsAndDevicesAndToggles() {
+        MainActivity main = startMain();
+        waitText(main, "卧室");
+        waitText(main, "床头插座");
+        assertNotNull(find(main, "厨房"));
+        assertNotNull(find(main, "卧室开关"));
+
+        click(find(main, "床头插座"));
+        TestSupport.waitUntil(() -> "1".equals(device("d1004").point("1").get("1")));
+    }
+
+    @Test
+    public void switchesHouse() {
+        MainActivity main = startMain();
+        TextView house = waitText(main, "阳光花园 3-1201");
+        house.performClick();
+        click(waitText(main, "湖畔小屋"));
+        TestSupport.waitUntil(() -> "湖畔小屋".contentEquals(house.getText()));
+        assertEquals("gw-1002", NetManager.getGatewayId());
+        waitText(main, "书房");
+    }
+
+    @Test
+    public void entersAndQuitsDemoHouse() {
+        TestSupport.login();
+        ExperienceCenterActivity enter = Robolectric.buildActivity(ExperienceCenterActivity.class).setup().get();
+        enter.findViewById(R.id.tv_experience_center).performClick();
+        TestSupport.waitUntil(enter::isFinishing);
+        assertTrue(server.accountByPhone(TestSupport.PHONE).inExperience);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitText(main, "体验中心样板间");
+        main.findViewById(R.id.iv_head_img).performClick();
+        click(waitText(main, "退出体验中心"));
+        TestSupport.waitUntil(() -> !server.accountByPhone(TestSupport.PHONE).inExperience);
+        waitText(main, "阳光花园 3-1201");
+    }
+
+    @Test
+    public void settingsLogOutBackToLogin() {
+        TestSupport.login();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.tv_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick();
+        TestSupport.waitUntil(() -> shadowOf(setting).peekNextStartedActivity() != null);
+        Intent next = shadowOf(setting).getNextStartedActivity();
+        assertEquals(LoginPwdActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertFalse(UserManager.isLoggedIn());
+        assertTrue(server.tokens.isEmpty());
+    }
+
+    @Test
+    public void deleteAccountWithWrongPasswordStays() {
+        TestSupport.login();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((EditText) setting.findViewById(R.id.password_edit)).setText("wrong");
+        setting.findViewById(R.id.tv_delete_account).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick();
+        TestSupport.waitUntil(() -> "密码错误".equals(toast()));
+        assertNotNull(server.accountByPhone(TestSupport.PHONE));
+        assertTrue(UserManager.isLoggedIn());
+    }
+
+    private MainActivity startMain() {
+        TestSupport.login();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private Model.Device device(String id) {
+        for (Model.Device d : server.devices) {
+            if (d.deviceId.equals(id)) {
+                return d;
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
+    }
+
+    private static TextView waitText(Activity activity, String text) {
+        TestSupport.waitUntil(() -> find(activity, text) != null);
+        return find(activity, text);
+    }
+
+    /** The shown TextView with this text, in the window or in a popup over it. */
+    private static TextView find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks this text as a finger would: the first clickable view that holds it takes the click. */
+    private static void click(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+}
