@@ -75,6 +75,22 @@ public class HomeTabTest {
     }
 
     @Test
+    public void commonSceneSwitchesOff() {
+        MainActivity main = startMain();
+        click(waitText(main, "观影模式"));
+        TestSupport.waitUntil(() -> "2".equals(scene("303").state));
+    }
+
+    @Test
+    public void houseWithoutGatewayShowsBindView() {
+        server.accountByPhone(TestSupport.PHONE).houses.clear();
+        MainActivity main = startMain();
+        TestSupport.waitUntil(() -> main.findViewById(R.id.bindGatewayView).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.tv_experience).performClick();
+        assertEquals(ExperienceCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void switchesHouse() {
         MainActivity main = startMain();
         TextView house = waitText(main, "阳光花园 3-1201");
@@ -136,6 +152,15 @@ public class HomeTabTest {
         for (Model.Device d : server.devices) {
             if (d.deviceId.equals(id)) {
                 return d;
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    private Model.Scene scene(String id) {
+        for (Model.Scene scene : server.scenes) {
+            if (scene.sceneId.equals(id)) {
+                return scene;
             }
         }
         throw new AssertionError(id);
