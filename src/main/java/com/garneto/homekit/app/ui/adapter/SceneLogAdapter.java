@@ -32,8 +32,8 @@ public class SceneLogAdapter extends BaseQuickAdapter<SceneLogListBean.DatasBean
         }
         StringBuilder createTime = new StringBuilder();
         // Takes the HH:mm part, characters 11 to 15, when the time is long enough, for example
-        // "2020-01-02 08:30:00" gives "08:30". A length of exactly 15 would make substring throw.
-        if (item.getCreateTime().length() > 14) {
+        // "2020-01-02 08:30:00" gives "08:30".
+        if (item.getCreateTime().length() > 15) {
             createTime.append(item.getCreateTime().substring(11, 16));
         }
         createTime.append(" ");
