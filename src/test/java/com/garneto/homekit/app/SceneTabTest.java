@@ -45,9 +45,6 @@ public class SceneTabTest {
     public void openScenesTab() {
         server = TestSupport.backend();
         TestSupport.login();
-        // Home's room pager can fail MainActivity's start ("Design assumption violated", reported to
-        // the lead); these tests need no rooms, so the houses have none
-        for (Model.House h : server.houses) h.rooms.clear();
         Activity launcher = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
