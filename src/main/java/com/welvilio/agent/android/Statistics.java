@@ -4,12 +4,12 @@ import android.app.Application;
 import android.content.Context;
 
 import com.welvilio.agent.custom.UserCustom;
-import com.welvilio.agent.android.engine.external.AppStateInfo;
+import com.welvilio.agent.util.AppUtils;
 
 import java.util.Map;
 
 /**
- * Static facade over UserCustom and AppStateInfo; each method forwards its arguments unchanged and
+ * Static facade over UserCustom and AppUtils; each method forwards its arguments unchanged and
  * adds no checks of its own.
  */
 public class Statistics {
@@ -89,6 +89,7 @@ public class Statistics {
 	 */
 	public static void recordLaunchTime(Application application, Context context) {
 		// Needs both the Application and a Context; both are handed on as given.
-		AppStateInfo.recordLaunchTime(application, context);
+		AppUtils.setApplication(application);
+		AppUtils.setAppContext(context);
 	}
 }

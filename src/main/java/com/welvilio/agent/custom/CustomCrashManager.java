@@ -3,9 +3,7 @@ package com.welvilio.agent.custom;
 import com.welvilio.agent.android.business.entity.DefinedCrashLogBean;
 import com.welvilio.agent.config.AgentContext;
 import com.welvilio.agent.config.TimeUtils;
-import com.welvilio.agent.device.DeviceInfoManager;
 import com.welvilio.agent.log.LogManager;
-import com.welvilio.agent.usertrack.UserTrackModule;
 import com.welvilio.agent.util.StringUtils;
 
 import java.util.ArrayList;
@@ -88,8 +86,6 @@ public final class CustomCrashManager {
 		crashLogBean.mErrorDump = errorDump;
 		crashLogBean.mErrorName = errorName;
 		
-		crashLogBean.mDeviceStateInfo = DeviceInfoManager.getInstance().getDeviceStateInfo();
-		
 		if (logcatEnabled.get()) {
 		    crashLogBean.mLogcatInfo = StringUtils.getLogcatInfo(1000);
 		} else {
@@ -98,7 +94,6 @@ public final class CustomCrashManager {
 
 		crashLogBean.mLastAppVersion = AgentContext.getAppVersion();
 		AgentContext.getInstance();
-		crashLogBean.mUserTrack = UserTrackModule.getTrackBeans();
 		
 		// Keeps at most 20 records by dropping the oldest; size check and add are separate calls,
 		// so concurrent callers can briefly exceed the cap.

@@ -1,6 +1,6 @@
 package com.dorsario.yunqi.data.bean.request;
 
-import com.dorsario.yunqi.data.bean.reponse.SwitchPercentType;
+import com.garneto.homekit.app.other.SwitchPercentType;
 
 /**
  * Request body for a percent-type switch command. Unlike the plain switch request, percent is
