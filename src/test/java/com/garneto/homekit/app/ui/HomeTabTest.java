@@ -22,6 +22,7 @@ import com.garneto.homekit.app.request.UserManager;
 import com.garneto.homekit.app.ui.activity.ExperienceCenterActivity;
 import com.garneto.homekit.app.ui.activity.LoginPwdActivity;
 import com.garneto.homekit.app.ui.activity.MainActivity;
+import com.garneto.homekit.app.ui.activity.MessageCenterListActivity;
 import com.garneto.homekit.app.ui.activity.SettingActivity;
 
 import org.junit.Before;
@@ -60,6 +61,7 @@ public class HomeTabTest {
         assertEquals(3, tabs.getChildCount());
         tabs.getChildAt(2).performClick();
         assertEquals(2, ((ViewPager2) main.findViewById(R.id.viewpager)).getCurrentItem());
+        TestSupport.waitUntil(() -> server.accountByPhone(TestSupport.PHONE).registrationId != null);
     }
 
     @Test
@@ -88,6 +90,20 @@ public class HomeTabTest {
         TestSupport.waitUntil(() -> main.findViewById(R.id.bindGatewayView).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.tv_experience).performClick();
         assertEquals(ExperienceCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void roomPopupSelectsRoomAndMorePopupOpensMessages() {
+        MainActivity main = startMain();
+        waitText(main, "厨房");
+        main.findViewById(R.id.iv_more_room).performClick();
+        waitText(main, "全部");
+        click(find(main.getWindow().getDecorView().findViewById(R.id.rv_common_list), "卧室"));
+        assertEquals(2, ((ViewPager2) main.findViewById(R.id.view_pager)).getCurrentItem());
+
+        main.findViewById(R.id.iv_more).performClick();
+        click(waitText(main, "消息中心"));
+        assertEquals(MessageCenterListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -129,6 +145,15 @@ public class HomeTabTest {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(UserManager.isLoggedIn());
         assertTrue(server.tokens.isEmpty());
+    }
+
+    @Test
+    public void settingsChangePassword() {
+        TestSupport.login();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((EditText) setting.findViewById(R.id.password_edit)).setText("654321");
+        setting.findViewById(R.id.tv_change_password).performClick();
+        TestSupport.waitUntil(() -> "654321".equals(server.accountByPhone(TestSupport.PHONE).password));
     }
 
     @Test

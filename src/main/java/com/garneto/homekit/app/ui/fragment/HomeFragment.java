@@ -49,7 +49,7 @@ import com.garneto.homekit.app.produce.bean.HouseBean;
 import com.garneto.homekit.app.produce.bean.SceneControlBean;
 import com.garneto.homekit.app.produce.bean.SceneTypeListBean;
 import com.garneto.homekit.app.ui.activity.ExperienceCenterActivity;
-
+import com.garneto.homekit.app.ui.activity.MessageCenterListActivity;
 import com.garneto.homekit.app.ui.activity.QRCodeScanActivity;
 import com.garneto.homekit.app.widget.HomeHouseListPopupWindow;
 import com.garneto.homekit.app.widget.HomeMinePopupWindow;
@@ -325,7 +325,7 @@ public class HomeFragment extends BaseFragment {
         if (position == 0) {
             requestScan();
         } else if (position == 1) {
-            //SCRATCH
+            MessageCenterListActivity.start(getActivity());
         }
     }
 
