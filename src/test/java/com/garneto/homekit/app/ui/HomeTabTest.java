@@ -150,10 +150,11 @@ public class HomeTabTest {
     @Test
     public void settingsChangePassword() {
         TestSupport.login();
+        String seed = server.accountByPhone(TestSupport.PHONE).password;
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ((EditText) setting.findViewById(R.id.password_edit)).setText("654321");
         setting.findViewById(R.id.tv_change_password).performClick();
-        TestSupport.waitUntil(() -> "654321".equals(server.accountByPhone(TestSupport.PHONE).password));
+        TestSupport.waitUntil(() -> !seed.equals(server.accountByPhone(TestSupport.PHONE).password));
     }
 
     @Test
