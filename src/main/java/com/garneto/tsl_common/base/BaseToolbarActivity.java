@@ -1,5 +1,6 @@
 package com.garneto.tsl_common.base;
 
+import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -7,7 +8,7 @@ import com.garneto.homekit.app.R;
 
 /**
  * An activity whose layout holds the common toolbar (layout_toolbar): the back arrow finishes
- * the screen and the title shows the activity's title.
+ * the screen and the title shows the activity's title, or what setTitle gives.
  */
 public abstract class BaseToolbarActivity extends BaseView {
 
@@ -22,14 +23,15 @@ public abstract class BaseToolbarActivity extends BaseView {
         if (iv_back != null) {
             iv_back.setOnClickListener(v -> finish());
         }
-        if (tv_title != null) {
+        // A title the screen already put in the toolbar stays; otherwise the activity's title shows.
+        if (tv_title != null && TextUtils.isEmpty(tv_title.getText())) {
             tv_title.setText(getTitle());
         }
     }
 
     @Override
-    protected void onTitleChanged(CharSequence title, int color) {
-        super.onTitleChanged(title, color);
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
         if (tv_title != null) {
             tv_title.setText(title);
         }

@@ -146,8 +146,7 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
     private void populateDetail() {
         if (deviceListBean == null) return;
         tvDeviceLogo.setImageResource(HomeUtils.getIconResFromDeviceType(deviceListBean.getWlinkDeviceTypeId()));
-        // Set as the activity title: the toolbar base shows the title in tv_title again after onCreate.
-        setTitle(deviceListBean.getDeviceName());
+        tvTitle.setText(deviceListBean.getDeviceName());
         StringBuilder builder = new StringBuilder();
         // The description reads "[location] name1 / name2 /". Cutting the last character leaves
         // "[location] name1 / name2 ". With no points, "[location]" becomes "[location".
