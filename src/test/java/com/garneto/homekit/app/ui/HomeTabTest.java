@@ -25,13 +25,18 @@ import com.garneto.homekit.app.ui.activity.MainActivity;
 import com.garneto.homekit.app.ui.activity.MessageCenterListActivity;
 import com.garneto.homekit.app.ui.activity.SettingActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.net.NetManager;
 import backend.Model;
@@ -40,15 +45,30 @@ import backend.Model;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private Model server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
         server = TestSupport.backend();
     }
 
+    /** Ends the screens a test opened, so their observers don't answer the next test's events. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
     @Test
     public void loginOpensMainWithThreeTabs() {
-        LoginPwdActivity login = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        LoginPwdActivity login = open(LoginPwdActivity.class, null);
         ((EditText) login.findViewById(R.id.login_edit_username)).setText(TestSupport.PHONE);
         ((EditText) login.findViewById(R.id.login_edit_pwd)).setText(TestSupport.PASSWORD);
         login.findViewById(R.id.ll_login).performClick();
@@ -56,7 +76,7 @@ public class HomeTabTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = open(MainActivity.class, next);
         ViewGroup tabs = main.findViewById(R.id.majorLayout);
         assertEquals(3, tabs.getChildCount());
         tabs.getChildAt(2).performClick();
@@ -120,12 +140,12 @@ public class HomeTabTest {
     @Test
     public void entersAndQuitsDemoHouse() {
         TestSupport.login();
-        ExperienceCenterActivity enter = Robolectric.buildActivity(ExperienceCenterActivity.class).setup().get();
+        ExperienceCenterActivity enter = open(ExperienceCenterActivity.class, null);
         enter.findViewById(R.id.tv_experience_center).performClick();
         TestSupport.waitUntil(enter::isFinishing);
         assertTrue(server.accountByPhone(TestSupport.PHONE).inExperience);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         waitText(main, "体验中心样板间");
         main.findViewById(R.id.iv_head_img).performClick();
         click(waitText(main, "退出体验中心"));
@@ -136,7 +156,7 @@ public class HomeTabTest {
     @Test
     public void settingsLogOutBackToLogin() {
         TestSupport.login();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity setting = open(SettingActivity.class, null);
         setting.findViewById(R.id.tv_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick();
         TestSupport.waitUntil(() -> shadowOf(setting).peekNextStartedActivity() != null);
@@ -151,7 +171,7 @@ public class HomeTabTest {
     public void settingsChangePassword() {
         TestSupport.login();
         String seed = server.accountByPhone(TestSupport.PHONE).password;
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity setting = open(SettingActivity.class, null);
         ((EditText) setting.findViewById(R.id.password_edit)).setText("654321");
         setting.findViewById(R.id.tv_change_password).performClick();
         TestSupport.waitUntil(() -> !seed.equals(server.accountByPhone(TestSupport.PHONE).password));
@@ -160,7 +180,7 @@ public class HomeTabTest {
     @Test
     public void deleteAccountWithWrongPasswordStays() {
         TestSupport.login();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity setting = open(SettingActivity.class, null);
         ((EditText) setting.findViewById(R.id.password_edit)).setText("wrong");
         setting.findViewById(R.id.tv_delete_account).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick();
@@ -171,7 +191,7 @@ public class HomeTabTest {
 
     private MainActivity startMain() {
         TestSupport.login();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return open(MainActivity.class, null);
     }
 
     private Model.Device device(String id) {
