@@ -13,6 +13,8 @@ import com.garneto.tsl_common.base.BaseCallback;
 
 import java.util.function.BooleanSupplier;
 
+import app.net.HttpClientUtil;
+import app.net.NetManager;
 import backend.BackendServer;
 import backend.Model;
 
@@ -32,10 +34,28 @@ public final class TestSupport {
      * lives in static fields that outlast a test, so it is signed out first.
      */
     public static Model backend() {
+        settle();
         UserManager.logout(RuntimeEnvironment.getApplication());
         BackendServer.start();
         BackendServer.reset();
         return BackendServer.state();
+    }
+
+    /**
+     * Lets the calls an earlier test left running finish, and drops the answers they posted: the
+     * screens they were for are gone.
+     */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 10_000;
+        while (HttpClientUtil.getClient().dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        NetManager.getInstance().getHandler().removeCallbacksAndMessages(null);
     }
 
     /** Logs the seed account in through AccountApi, as the login screen does. */
