@@ -2,7 +2,6 @@ package app.net.util;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -24,7 +23,7 @@ public class ParamUtils {
             }
             String value = String.valueOf(e.getValue());
             try {
-                sb.append(e.getKey()).append('=').append(encode ? URLEncoder.encode(value, "UTF-8") : value);
+                sb.append(e.getKey()).append('=').append(encode ? AppUtils.encode(value) : value);
             } catch (UnsupportedEncodingException ex) {
                 sb.append(e.getKey()).append('=').append(value);
             }
