@@ -34,6 +34,7 @@ public class AppUtils {
     }
 
     public static String getVersion() {
+        init();
         return version;
     }
 

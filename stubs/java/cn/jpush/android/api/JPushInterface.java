@@ -1,6 +1,7 @@
 // Stand-in for JPush (cn.jpush.android; not served, its client is native and cloud-bound): keeps a
 // registration id generated once per install, the stopped/resumed state, posts local notifications,
-// and hands custom messages to the app's receivers as broadcasts, the way the push service does.
+// and hands custom messages and notification taps to the app's receivers as broadcasts, the way the
+// push service does.
 package cn.jpush.android.api;
 
 import android.app.NotificationChannel;
@@ -23,6 +24,7 @@ import cn.jpush.android.data.JPushLocalNotification;
 public class JPushInterface {
     public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
     public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
@@ -83,7 +85,10 @@ public class JPushInterface {
         return true;
     }
 
-    /** Shows the notification at its broadcast time; tapping it opens the app with its extras. */
+    /**
+     * Shows the notification at its broadcast time; tapping it hands its extras to the app's
+     * receivers as a NOTIFICATION_OPENED broadcast.
+     */
     public static void addLocalNotification(Context context, JPushLocalNotification notification) {
         Context app = context.getApplicationContext();
         long delay = notification.getBroadcastTime() - System.currentTimeMillis();
@@ -106,12 +111,11 @@ public class JPushInterface {
                 .setContentTitle(notification.getTitle())
                 .setContentText(notification.getContent())
                 .setAutoCancel(true);
-        Intent open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (open != null) {
-            open.putExtra(EXTRA_EXTRA, notification.getExtras());
-            builder.setContentIntent(PendingIntent.getActivity(context, id, open,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        }
+        Intent opened = new Intent(ACTION_NOTIFICATION_OPENED).setPackage(context.getPackageName())
+                .putExtra(EXTRA_TITLE, notification.getTitle())
+                .putExtra(EXTRA_EXTRA, notification.getExtras());
+        builder.setContentIntent(PendingIntent.getBroadcast(context, id, opened,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         manager.notify(id, builder.build());
         log("local notification " + id);
     }

@@ -47,7 +47,7 @@ public class JPushLocalNotification {
         return broadcastTime;
     }
 
-    /** JSON handed to the opened app under JPushInterface.EXTRA_EXTRA. */
+    /** JSON handed to the app's receivers under JPushInterface.EXTRA_EXTRA when the notification is tapped. */
     public void setExtras(String extras) {
         this.extras = extras;
     }

@@ -10,7 +10,8 @@ import butterknife.Unbinder;
 
 /**
  * Base of the app's activities: sets the layout, binds its views, then runs initView and
- * initDate.
+ * initDate. The bound views stay set until the activity is gone, so a subclass's code after
+ * super.onDestroy() can still use them.
  */
 public abstract class BaseView extends AppCompatActivity {
 
@@ -39,13 +40,5 @@ public abstract class BaseView extends AppCompatActivity {
         initView(savedInstanceState);
         initToolbarHelper();
         initDate(savedInstanceState);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
-        super.onDestroy();
     }
 }

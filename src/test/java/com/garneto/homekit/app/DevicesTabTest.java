@@ -1,6 +1,7 @@
 package com.garneto.homekit.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -66,8 +68,12 @@ public class DevicesTabTest {
         ((View) device.getParent()).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DeviceDetailActivity.class.getName(), next.getComponent().getClassName());
-        DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class, next).setup().get();
+        ActivityController<DeviceDetailActivity> page = Robolectric.buildActivity(DeviceDetailActivity.class, next).setup();
+        DeviceDetailActivity detail = page.get();
         assertEquals("客厅窗帘", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        detail.onBackPressed();
+        assertTrue(detail.isFinishing());
+        page.pause().stop().destroy(); // its own code after super.onDestroy() still finds its views
     }
 
     @Test

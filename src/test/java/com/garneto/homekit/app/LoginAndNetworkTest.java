@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garneto.homekit.app.request.HouseApi;
 import com.garneto.homekit.app.request.UserManager;
+import com.garneto.homekit.app.ui.activity.CommonWebActivity;
 import com.garneto.homekit.app.ui.activity.LoginPwdActivity;
 import com.garneto.homekit.app.ui.activity.MainActivity;
 import com.garneto.homekit.app.url.ApiUrls;
@@ -22,6 +24,9 @@ import com.garneto.tsl_common.base.NetResultBase;
 import com.garneto.tsl_lib.net.bean.ErrorMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,6 +105,30 @@ public class LoginAndNetworkTest {
     }
 
     @Test
+    public void registeringTakesTheCodeItSentAsACodeLogin() {
+        LoginPwdActivity login = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_edit_username)).setText("13900000000");
+        login.findViewById(R.id.tv_register).performClick();
+        TestSupport.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        ((EditText) login.findViewById(R.id.login_edit_pwd)).setText(server.codes.get("13900000000"));
+        login.findViewById(R.id.ll_login).performClick();
+        TestSupport.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals("13900000000", UserManager.getUser().getPhoneNum());
+    }
+
+    @Test
+    public void theTermsPageIsReadFromTheAppsAssets() throws Exception {
+        LoginPwdActivity login = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        login.findViewById(R.id.tvService).performClick();
+        CommonWebActivity web = Robolectric.buildActivity(CommonWebActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("file:///android_asset/"));
+        try (InputStream page = web.getAssets().open(url.substring("file:///android_asset/".length()))) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("服务协议"));
+        }
+    }
+
+    @Test
     public void aForgottenPasswordIsReplacedByTheTypedOne() {
         LoginPwdActivity login = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_edit_username)).setText(TestSupport.PHONE);
@@ -134,7 +163,8 @@ public class LoginAndNetworkTest {
         assertEquals(UserManager.getUser().getUserId(), body.get("userId").getAsString());
         assertEquals("com.garneto.homekit.app", body.get("applicationId").getAsString());
         assertEquals("0", body.get("clientId").getAsString());
-        assertTrue(body.has("currenTime") && body.has("gatewayId") && body.has("channelId") && body.has("version"));
+        assertTrue(body.has("currenTime") && body.has("gatewayId") && body.has("channelId"));
+        assertEquals("1.0", body.get("version").getAsString());
         assertEquals(UserManager.getToken(), server.lastAuthorization);
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garneto.homekit.app.ui.activity.MainActivity;
 import com.garneto.homekit.app.ui.activity.MessageCenterListActivity;
+import com.garneto.homekit.app.ui.activity.MessageDeviceListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,16 +115,35 @@ public class MessageCentreTest {
         Activity records = open(centre, row(centre, "卧室门磁"));
         TestSupport.waitUntil(() -> rows(records) == 2);
         message("d1009", "门磁已打开");
-        CustomMessage push = new CustomMessage();
-        push.message = "{\"msgType\":\"device_detail\",\"action\":\"1\",\"deviceId\":\"d1009\",\"deviceType\":\"03\","
-                + "\"deviceName\":\"卧室门磁\",\"content\":\"门磁已打开\"}";
-        assertTrue(JPushInterface.deliverCustomMessage(RuntimeEnvironment.getApplication(), push));
+        pushDoorMessage();
         TestSupport.waitUntil(() -> rows(records) == 3);
         TestSupport.waitUntil(() -> "门磁已打开".equals(text(row(centre, "卧室门磁"), R.id.tv_message)));
         NotificationManager nm = (NotificationManager) centre.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(nm).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("门磁已打开", shadowOf(shown.get(0)).getContentText().toString());
+    }
+
+    @Test
+    public void tappingADeviceMessageNotificationOpensThatDevicesRecords() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        pushDoorMessage();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestSupport.waitUntil(() -> !shadowOf(nm).getAllNotifications().isEmpty());
+        shadowOf(nm).getAllNotifications().get(0).contentIntent.send();
+        TestSupport.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MessageDeviceListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("jpush", next.getStringExtra("source"));
+        Activity records = Robolectric.buildActivity(MessageDeviceListActivity.class, next).setup().get();
+        TestSupport.waitUntil(() -> rows(records) == 2);
+    }
+
+    private static void pushDoorMessage() {
+        CustomMessage push = new CustomMessage();
+        push.message = "{\"msgType\":\"device_detail\",\"action\":\"1\",\"deviceId\":\"d1009\",\"deviceType\":\"03\","
+                + "\"deviceName\":\"卧室门磁\",\"content\":\"门磁已打开\"}";
+        assertTrue(JPushInterface.deliverCustomMessage(RuntimeEnvironment.getApplication(), push));
     }
 
     @Test

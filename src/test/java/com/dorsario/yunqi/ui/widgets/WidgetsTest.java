@@ -1,16 +1,26 @@
 package com.dorsario.yunqi.ui.widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dorsario.yunqi.databinding.LayoutDialogLoadingProgressBinding;
 import com.garneto.homekit.app.R;
+import com.garneto.homekit.app.widget.LoadingDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +64,30 @@ public class WidgetsTest {
         assertEquals(25, view.getProgress());
         view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 900, 5, 0));
         assertEquals(50, view.getProgress());
+    }
+
+    /** The page is the app's asset; it answers through jsBridge, called here as the page calls it. */
+    @Test
+    public void captchaViewWaitsBehindTheSpinnerForItsPageAndHandsOnTheTicket() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TencentCaptchaView view = new TencentCaptchaView(activity, null);
+        activity.setContentView(view);
+        String url = shadowOf(view).getLastLoadedUrl();
+        activity.getAssets().open(url.substring("file:///android_asset/".length())).close();
+        String[] ticket = new String[1];
+        view.setCallback(result -> ticket[0] = result);
+        view.showCaptcha();
+        View spinner = LoadingDialog.getDialog().findViewById(R.id.loading);
+        assertNotNull(LayoutDialogLoadingProgressBinding.bind((View) spinner.getParent()).loading.getAnimation());
+
+        TencentCaptchaView.JsBridge bridge = new TencentCaptchaView.JsBridge(view);
+        bridge.loadingComplete();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(LoadingDialog.isShow());
+        assertEquals(View.VISIBLE, view.getVisibility());
+        bridge.getData("{\"ret\":0,\"ticket\":\"t1\",\"randstr\":\"r1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ticket[0].contains("t1"));
+        assertEquals(View.INVISIBLE, view.getVisibility());
     }
 }

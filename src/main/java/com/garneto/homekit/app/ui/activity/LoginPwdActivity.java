@@ -137,23 +137,39 @@ public class LoginPwdActivity extends BaseView {
      * code to the account's phone.
      */
     void onClickCodeLogin() {
-        codeMode = !codeMode;
-        login_edit_pwd.setText("");
-        login_edit_pwd.setHint(codeMode ? "验证码" : "密码");
+        setCodeMode(!codeMode);
         if (codeMode && !TextUtils.isEmpty(account())) {
             AccountApi.registerAccount("", account(), "LOGIN", toastCallback("验证码已发送"));
         }
     }
 
+    private void setCodeMode(boolean codeMode) {
+        this.codeMode = codeMode;
+        login_edit_pwd.setText("");
+        login_edit_pwd.setHint(codeMode ? "验证码" : "密码");
+    }
+
     /**
-     * Registers the phone number: the server sends it a code, which code login then takes.
+     * Registers the phone number: the server sends it a code, and the screen goes to code mode to
+     * take it, without asking for another.
      */
     void onClickRegister() {
         if (TextUtils.isEmpty(account())) {
             DeviceUtils.showToast(this, "请输入手机号");
             return;
         }
-        AccountApi.registerAccount("", account(), "REGISTER", toastCallback("验证码已发送"));
+        AccountApi.registerAccount("", account(), "REGISTER", new BaseCallback<Object>() {
+            @Override
+            public void success(Object data) {
+                DeviceUtils.showToast(LoginPwdActivity.this, "验证码已发送");
+                setCodeMode(true);
+            }
+
+            @Override
+            public void failed(String message) {
+                DeviceUtils.showToast(LoginPwdActivity.this, message);
+            }
+        });
     }
 
     /**

@@ -51,8 +51,8 @@ public class MessageDeviceListActivity extends BaseToolbarActivity {
      */
     private int page = 0;
     /**
-     * Read from the "source" extra, which start() never sets. When it is set, back goes through
-     * the check that reopens the main screen.
+     * Read from the "source" extra, which a tapped push notification sets (start() doesn't). When
+     * it is set, back goes through the check that reopens the main screen.
      */
     private String source;
 
