@@ -112,7 +112,6 @@ public class JPushInterface {
                 .setContentText(notification.getContent())
                 .setAutoCancel(true);
         Intent opened = new Intent(ACTION_NOTIFICATION_OPENED).setPackage(context.getPackageName())
-                .putExtra(EXTRA_TITLE, notification.getTitle())
                 .putExtra(EXTRA_EXTRA, notification.getExtras());
         builder.setContentIntent(PendingIntent.getBroadcast(context, id, opened,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));

@@ -6,7 +6,6 @@ import androidx.annotation.LayoutRes;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Base of the app's activities: sets the layout, binds its views, then runs initView and
@@ -14,8 +13,6 @@ import butterknife.Unbinder;
  * super.onDestroy() can still use them.
  */
 public abstract class BaseView extends AppCompatActivity {
-
-    protected Unbinder unbinder;
 
     @LayoutRes
     protected abstract int getContentLayout();
@@ -36,7 +33,7 @@ public abstract class BaseView extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getContentLayout());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         initView(savedInstanceState);
         initToolbarHelper();
         initDate(savedInstanceState);

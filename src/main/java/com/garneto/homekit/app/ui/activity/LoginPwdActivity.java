@@ -91,10 +91,17 @@ public class LoginPwdActivity extends BaseView {
     };
 
     private BaseCallback<Object> toastCallback(String done) {
+        return toastCallback(done, () -> {
+        });
+    }
+
+    /** Toasts done and runs then on success; toasts the server's message on failure. */
+    private BaseCallback<Object> toastCallback(String done, Runnable then) {
         return new BaseCallback<Object>() {
             @Override
             public void success(Object data) {
                 DeviceUtils.showToast(LoginPwdActivity.this, done);
+                then.run();
             }
 
             @Override
@@ -158,18 +165,7 @@ public class LoginPwdActivity extends BaseView {
             DeviceUtils.showToast(this, "请输入手机号");
             return;
         }
-        AccountApi.registerAccount("", account(), "REGISTER", new BaseCallback<Object>() {
-            @Override
-            public void success(Object data) {
-                DeviceUtils.showToast(LoginPwdActivity.this, "验证码已发送");
-                setCodeMode(true);
-            }
-
-            @Override
-            public void failed(String message) {
-                DeviceUtils.showToast(LoginPwdActivity.this, message);
-            }
-        });
+        AccountApi.registerAccount("", account(), "REGISTER", toastCallback("验证码已发送", () -> setCodeMode(true)));
     }
 
     /**
