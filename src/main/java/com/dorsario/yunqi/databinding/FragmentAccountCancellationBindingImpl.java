@@ -20,7 +20,7 @@ import com.dorsario.yunqi.ui.login.cancellation.AccountCancellationActivity;
 import com.garneto.homekit.app.R;
 
 import app.common.base.binding.callback.ClickCallback;
-import app.common.base.ui.login.cancellation.AccountCancellationViewModel;
+import com.dorsario.yunqi.ui.login.cancellation.AccountCancellationViewModel;
 
 /**
  * Binds the account cancellation layout to its view model and click handler, rebinding only the
