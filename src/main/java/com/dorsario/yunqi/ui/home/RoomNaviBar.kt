@@ -39,12 +39,14 @@ class RoomNaviBar(context: Context, attrs: AttributeSet?) : RecyclerView(context
 
     fun setData(switchHouseBeanList: ArrayList<SwitchHouseBean>) {
         this.switchHouseBeans = switchHouseBeanList
-        // Marks only the first "ROOM" entry selected; earlier selections in the list are not
-        // cleared here, and selectedSpaceId is left unchanged.
+        // Marks only the first "ROOM" entry selected; earlier selections in the list are cleared
+        // here, and selectedSpaceId follows that entry.
         val targetRoomSave = switchHouseBeanList.find {
             it.type == "ROOM"
         }
+        switchHouseBeanList.forEach { it.isSelected = false }
         targetRoomSave?.isSelected = true
+        selectedSpaceId = targetRoomSave?.spaceId
         adapter.items = buildItems()
         adapter.notifyDataSetChanged()
         scrollToPosition(0)
