@@ -81,7 +81,8 @@ public class HomeCommonSceneSingleItemView extends FrameLayout implements ItemBi
             }
             customSceneData.isLoading.set(true);
 
-            // Holds 0 while the request is pending, 1 on success and 2 on failure. It is an array
+            // Holds 0 while the request is pending, 1 on success, 2 on failure and 3 when the
+            // animation was cancelled by a rebind before the result arrived. It is an array
             // so the callback and the animator listener can share the value.
             int[] status = new int[]{0};
 
@@ -102,6 +103,7 @@ public class HomeCommonSceneSingleItemView extends FrameLayout implements ItemBi
                 @Override
                 public void onAnimationRepeat(Animator animation) {
                     if (status[0] != 0) {
+                        objectAnimator1.removeListener(this);
                         objectAnimator1.cancel();
                         objectAnimator2.cancel();
 
@@ -126,6 +128,15 @@ public class HomeCommonSceneSingleItemView extends FrameLayout implements ItemBi
                         }
                     }
                 }
+
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    if (status[0] == 0) {
+                        status[0] = 3;
+                    } else {
+                        customSceneData.isLoading.set(false);
+                    }
+                }
             });
 
             objectAnimator1.setDuration(1500);
@@ -141,7 +152,9 @@ public class HomeCommonSceneSingleItemView extends FrameLayout implements ItemBi
             SceneRepository.getInstance().executeScene(customSceneData.getId(), new NetResult.Result<String>() {
                 @Override
                 public void onResult(NetResult<String> result) {
-                    if (result.isSuccess()) {
+                    if (status[0] == 3) {
+                        customSceneData.isLoading.set(false);
+                    } else if (result.isSuccess()) {
                         status[0] = 1;
                     } else {
                         status[0] = 2;
