@@ -69,7 +69,7 @@ public class RoundRadiusLayout extends ConstraintLayout {
         int width;
         // With more than one child, the clip width is the sum of the first two children's widths,
         // not this view's width.
-        if (getChildCount() == 1) {
+        if (getChildCount() < 2) {
             width = getWidth();
         } else {
             width = getChildAt(0).getWidth() + getChildAt(1).getWidth();
