@@ -170,6 +170,9 @@ public class SlideRecyclerView extends RecyclerView {
                 // stays the target.
                 if (slidingItem == null || slidingItem.getChildCount() == 0) {
                     slidingItem = openedItem;
+                    if (slidingItem == null) {
+                        maxMenuWidth = -1;
+                    }
                     return true;
                 }
                 // The row's first child is what scrolls sideways, so the menu slides in from the
