@@ -80,10 +80,10 @@ public class MessageDeviceRecordBean implements Serializable {
     }
 
     /**
-     * Not Serializable, so serializing a parent whose datas list holds any of these throws
-     * NotSerializableException.
+     * Serializable, so a parent whose datas list holds any of these can be serialized along with
+     * them.
      */
-    public static class DatasBean {
+    public static class DatasBean implements Serializable {
         private String content;
         private String createTime;
         private String deviceId;
