@@ -3,8 +3,7 @@ package com.garneto.homekit.app.produce.bean;
 import java.io.Serializable;
 
 /**
- * Serializable wrapper around one scene operation; the nested Parameter must also be Serializable,
- * which it is not, so serializing a bean with a parameter set fails.
+ * Serializable wrapper around one scene operation; the nested Parameter is also Serializable.
  */
 public class SceneControlBean implements Serializable {
 
@@ -21,7 +20,7 @@ public class SceneControlBean implements Serializable {
     /**
      * Fields are package-private, so classes in this package can bypass the accessors.
      */
-    public static class Parameter{
+    public static class Parameter implements Serializable {
 
         String sceneType;
         String sceneId;
