@@ -90,9 +90,9 @@ public class SceneLogListBean implements Serializable
 
 
 	/**
-	 * Not Serializable, so serializing a SceneLogListBean whose datas list has entries fails.
+	 * Serializable, so a SceneLogListBean whose datas list has entries can be serialized.
 	 */
-	public static class DatasBean
+	public static class DatasBean implements Serializable
 	{
 
 		private String content;
