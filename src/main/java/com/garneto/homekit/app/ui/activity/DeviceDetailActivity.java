@@ -198,11 +198,11 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
                 } else if (DeviceType.SmartLock.getDevType().equals(deviceType)) {
                     fragments.add(DeviceDetailLockFragment.newInstance(deviceId, deviceName, deviceState, point));
                 } else if (DeviceType.Dimmer.getDevType().equals(deviceType)) {
-                    // An unknown type adds no fragment but still adds a tab below, so the tab and
-                    // page counts drift apart.
+                    // An unknown type adds no fragment, so no tab is added for it below and the tab
+                    // and page counts stay equal.
                     fragments.add(DeviceDetailDimmerFragment.newInstance(deviceId, deviceName, deviceState, point));
                 }
-                tabs.add(point.getSvcName());
+                if (fragments.size() > tabs.size()) tabs.add(point.getSvcName());
             }
         }
         tabAdapter.setList(tabs);
