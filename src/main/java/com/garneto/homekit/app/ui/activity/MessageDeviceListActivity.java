@@ -216,6 +216,7 @@ public class MessageDeviceListActivity extends BaseToolbarActivity {
             public void failed(String msg) {
                 DeviceUtils.showToast(getApplicationContext(), msg);
                 LoadingDialog.closeWaittingDialog();
+                if (!isInit) adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
