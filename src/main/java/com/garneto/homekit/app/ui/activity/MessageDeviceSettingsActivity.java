@@ -121,6 +121,8 @@ public class MessageDeviceSettingsActivity extends BaseToolbarActivity {
             @Override
             public void failed(String msg) {
                 DeviceUtils.showToast(getApplicationContext(), msg);
+                deviceList.get(position).setState(null);
+                MessageDeviceSettingsActivity.this.adapter.notifyItemChanged(position);
             }
         });
     }
