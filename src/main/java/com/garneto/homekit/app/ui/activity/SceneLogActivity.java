@@ -64,7 +64,7 @@ public class SceneLogActivity extends BaseToolbarActivity {
      * @param v 被单击的视图
      */
     private void onEmptyViewClick(View v) {
-        loadPage(false);
+        loadPage(true);
     }
 
     /**
@@ -113,6 +113,7 @@ public class SceneLogActivity extends BaseToolbarActivity {
             public void failed(String msg) {
                 DeviceUtils.showToast(getApplicationContext(), msg);
                 LoadingDialog.closeWaittingDialog();
+                if (!isRefresh) adapter.getLoadMoreModule().loadMoreFail();
                 if (dataList == null || dataList.size() == 0) {
                     adapter.setEmptyView(emptyView);
                 }
