@@ -42,9 +42,16 @@ public class SceneLogAdapter extends BaseQuickAdapter<SceneLogListBean.DatasBean
         helper.setText(R.id.tv_message, content);
 
         Integer firstPosition;
-        // Keeps the smallest adapter position seen for each date. The map is never cleared, so
-        // stale positions can remain after the data changes.
-        if ((firstPosition = dateFirstPositions.get(item.getCreateDate())) == null || firstPosition > helper.getAdapterPosition()) {
+        int position = helper.getAdapterPosition();
+        // Finds the first adapter position of each date from the current list and records it.
+        // Falls back to the smallest position seen when the list cannot be used.
+        if (logs != null && position >= 0 && position < logs.size()) {
+            firstPosition = position;
+            while (firstPosition > 0 && TextUtils.equals(item.getCreateDate(), logs.get(firstPosition - 1).getCreateDate())) {
+                firstPosition--;
+            }
+            dateFirstPositions.put(item.getCreateDate(), firstPosition);
+        } else if ((firstPosition = dateFirstPositions.get(item.getCreateDate())) == null || firstPosition > helper.getAdapterPosition()) {
             dateFirstPositions.put(item.getCreateDate(), helper.getAdapterPosition());
             firstPosition = helper.getAdapterPosition();
         }
