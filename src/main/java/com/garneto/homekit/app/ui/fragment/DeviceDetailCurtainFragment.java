@@ -170,8 +170,8 @@ public class DeviceDetailCurtainFragment extends BaseMessageFragment {
     }
 
     private void sendControlCommand(String key, String spec) {
-        // The command is sent with the endpoint from devicePointBean. Success and failure are both
-        // ignored, so the UI never reflects the result.
+        // The command is sent with the endpoint from devicePointBean. Success is ignored; a failure
+        // hides the spinners and deselects both buttons.
         DeviceApi.controlDevice(key, deviceId, deviceType, devicePointBean.getEp(), spec, new BaseCallback<Object>() {
             @Override
             public void success(Object object) {
@@ -180,7 +180,13 @@ public class DeviceDetailCurtainFragment extends BaseMessageFragment {
 
             @Override
             public void failed(String msg) {
-
+                if (getView() == null) {
+                    return;
+                }
+                pbLoadingOn.setVisibility(View.GONE);
+                pbLoadingOff.setVisibility(View.GONE);
+                ivOn.setSelected(false);
+                ivOff.setSelected(false);
             }
         });
     }
