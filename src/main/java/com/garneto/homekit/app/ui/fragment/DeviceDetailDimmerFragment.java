@@ -142,7 +142,8 @@ public class DeviceDetailDimmerFragment extends BaseMessageFragment {
     }
 
     private void sendAttribute(String key, String attribute) {
-        // Both results are ignored here; the outcome arrives as a pushed message to handleMessage.
+        // A failure clears the pending flag; otherwise the outcome arrives as a pushed message to
+        // handleMessage.
         DeviceApi.controlDevice(key, deviceId, deviceType, devicePointBean.getEp(), attribute, new BaseCallback<Object>() {
             @Override
             public void success(Object o) {
@@ -150,17 +151,19 @@ public class DeviceDetailDimmerFragment extends BaseMessageFragment {
 
             @Override
             public void failed(String errorMessage) {
+                busy = false;
             }
         });
     }
 
     /**
      * The state is flipped locally before the request, and refreshUi runs on both success and
-     * failure, so a failed request still shows the flipped state until a report corrects it.
+     * failure; a failed request restores the state from before the flip.
      */
     private void toggleSwitch(String key) {
         pbLoading.setVisibility(View.VISIBLE);
         pbLoading.startAnimation();
+        final SwitchState previousState = switchState;
         if (switchState == SwitchState.On) {
             switchState = SwitchState.Off;
         } else {
@@ -174,6 +177,7 @@ public class DeviceDetailDimmerFragment extends BaseMessageFragment {
 
             @Override
             public void failed(String errorMessage) {
+                switchState = previousState;
                 refreshUi();
             }
         });
@@ -245,11 +249,11 @@ public class DeviceDetailDimmerFragment extends BaseMessageFragment {
     @Override
     public void handleStatusMessage(MessageBean messageBean) {
         busy = false;
-        // An accepted status message marks the device offline; otherwise the state comes from the
-        // initial point bean, not from the latest report.
+        // An accepted status message marks the device offline; otherwise the current on/off state
+        // is kept, and only when leaving offline does it come from the initial point bean.
         if (isAccepted(messageBean)) {
             switchState = SwitchState.Offline;
-        } else {
+        } else if (switchState == SwitchState.Offline) {
             if (devicePointBean.isOff()) {
                 switchState = SwitchState.Off;
             } else {
