@@ -81,14 +81,16 @@ public class DeviceDetailSwitchFragment extends BaseMessageFragment {
 
     @Override
     public void handleStatusMessage(MessageBean message) {
-        // An accepted status message marks the device offline; otherwise the state falls back to
-        // the initial device point, not the last known state.
+        // An accepted status message marks the device offline; otherwise the current on/off state
+        // is kept, and only when leaving offline does it come from the initial device point.
         if (isAccepted(message)) {
             switchState = SwitchState.Offline;
-        } else if (devicePoint.isOff()) {
-            switchState = SwitchState.Off;
-        } else {
-            switchState = SwitchState.On;
+        } else if (switchState == SwitchState.Offline) {
+            if (devicePoint.isOff()) {
+                switchState = SwitchState.Off;
+            } else {
+                switchState = SwitchState.On;
+            }
         }
         updateView();
     }
@@ -174,6 +176,7 @@ public class DeviceDetailSwitchFragment extends BaseMessageFragment {
         pbLoading.startAnimation();
         // Read before the flip, so it describes the state the switch is leaving.
         String stateKey = switchState.getStateKey();
+        final SwitchState previousState = switchState;
         if (switchState == SwitchState.On) {
             switchState = SwitchState.Off;
         } else {
@@ -187,8 +190,8 @@ public class DeviceDetailSwitchFragment extends BaseMessageFragment {
 
             @Override
             public void failed(String error) {
-                // On failure the flipped state is kept, so the UI shows the requested state even
-                // though the request failed.
+                // On failure the state before the flip is restored, so the UI shows the device's state.
+                switchState = previousState;
                 updateView();
             }
         });
