@@ -252,8 +252,8 @@ public class DevicesListFragmentNew extends BaseFragment {
                     resetList();
                 }, 500);
                 // This check sees the data as it was before the delayed reset clears it, so a page
-                // that had groups hides the empty tip even though the list will empty moments
-                // later.
+                // that had groups hides the empty tip until the reset empties the list and shows
+                // it.
                 if (groupAdapter.getData() == null || groupAdapter.getData().size() == 0) {
                     dataEmptyView.setVisibility(View.VISIBLE);
                 } else {
@@ -269,6 +269,7 @@ public class DevicesListFragmentNew extends BaseFragment {
                 }
                 smartRefreshLayout.finishRefresh(false);
                 groupAdapter.setList(null);
+                dataEmptyView.setVisibility(View.VISIBLE);
             }
         });
 
