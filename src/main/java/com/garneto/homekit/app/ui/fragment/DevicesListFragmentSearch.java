@@ -174,6 +174,7 @@ public class DevicesListFragmentSearch extends BaseFragment {
                     // A fresh empty view is inflated each time because a view can have only one
                     // parent, and the previous one may still be attached.
                     View notDataView = View.inflate(getActivity(), R.layout.layout_nodata_view, null);
+                    notDataView.setOnClickListener(DevicesListFragmentSearch.this::onEmptyViewClick);
                     searchAdapter.setEmptyView(notDataView);
                 }
             }
@@ -193,6 +194,7 @@ public class DevicesListFragmentSearch extends BaseFragment {
                 // list is left as it is.
                 if (searchAdapter.getData() != null && searchAdapter.getData().size() == 0) {
                     View notDataView = View.inflate(getActivity(), R.layout.layout_nodata_view, null);
+                    notDataView.setOnClickListener(DevicesListFragmentSearch.this::onEmptyViewClick);
                     searchAdapter.setEmptyView(notDataView);
                 }
             }
