@@ -270,12 +270,14 @@ public class HomeDeviceListFragment extends BaseFragment {
         // items.
         SwitchState state = item.isOffline() ? SwitchState.Offline : item.isOff() ? SwitchState.Off : SwitchState.On;
         StringBuilder builderEp = new StringBuilder();
-        for (DevicePointBean pointBean : item.getSvc()) {
-            builderEp.append(pointBean.getEp()).append(",");
+        if (item.getSvc() != null) {
+            for (DevicePointBean pointBean : item.getSvc()) {
+                builderEp.append(pointBean.getEp()).append(",");
+            }
         }
         // Drops the trailing comma: eps "1" and "2" give "1,2". An empty or missing service list
-        // has no such comma and this line throws.
-        String eps = builderEp.toString().substring(0, builderEp.length() - 1);
+        // has no such comma and gives an empty string.
+        String eps = builderEp.length() > 0 ? builderEp.substring(0, builderEp.length() - 1) : "";
         View statusView = adapter.getViewByPosition(position, R.id.ll_status);
         // The visible status view doubles as an in-flight lock. If the cell is off screen the view
         // is null, so no lock is taken and repeated taps each send a command.
@@ -316,11 +318,13 @@ public class HomeDeviceListFragment extends BaseFragment {
         // Same state, endpoint and lock rules as sendDimmerCommand, but goes through editDevice.
         SwitchState state = item.isOffline() ? SwitchState.Offline : item.isOff() ? SwitchState.Off : SwitchState.On;
         StringBuilder builderEp = new StringBuilder();
-        for (DevicePointBean pointBean : item.getSvc()) {
-            builderEp.append(pointBean.getEp()).append(",");
+        if (item.getSvc() != null) {
+            for (DevicePointBean pointBean : item.getSvc()) {
+                builderEp.append(pointBean.getEp()).append(",");
+            }
         }
-        // Throws on an empty service list, as in sendDimmerCommand.
-        String eps = builderEp.toString().substring(0, builderEp.length() - 1);
+        // Gives an empty string for an empty or missing service list, as in sendDimmerCommand.
+        String eps = builderEp.length() > 0 ? builderEp.substring(0, builderEp.length() - 1) : "";
 
         View statusView = adapter.getViewByPosition(position, R.id.ll_status);
         if (statusView != null) { // 显示操作状态，同时防重复操作
