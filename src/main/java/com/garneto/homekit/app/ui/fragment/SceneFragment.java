@@ -314,18 +314,24 @@ public class SceneFragment extends BaseFragment {
                     public void success(SceneControlBean.Parameter parameter) {
 
                         // The reply carries the tapped position back; the list may have been
-                        // reloaded in the meantime, so the index refers to the list as it is now.
-                        if (sceneList != null && parameter != null && sceneList.get(parameter.getPosition()) != null) {
-                            sceneList.get(parameter.getPosition()).setLoading(false);
+                        // reloaded in the meantime, so the item is only touched if it is still
+                        // the tapped scene.
+                        int replyPosition = parameter != null ? parameter.getPosition() : -1;
+                        boolean sameScene = sceneList != null && replyPosition >= 0 && replyPosition < sceneList.size()
+                                && sceneList.get(replyPosition) != null && sceneId.equals(sceneList.get(replyPosition).getSceneId());
+                        if (sameScene) {
+                            sceneList.get(replyPosition).setLoading(false);
                         }
 
                         // Type "0" scenes have no on/off state; for the rest the new state is
                         // saved and other scene views are told to refresh.
                         if (parameter != null && !"0".equals(parameter.getSceneType())) {
-                            sceneList.get(parameter.getPosition()).setState(parameter.getSceneOperat());
+                            if (sameScene) {
+                                sceneList.get(replyPosition).setState(parameter.getSceneOperat());
+                            }
                             LiveEventBus.get("sceneCommon_update_event").post(TAG);
                         }
-                        if (sceneAdapter != null && parameter != null) {
+                        if (sceneAdapter != null && sameScene) {
                             sceneAdapter.notifyItemChanged(parameter.getPosition());
                         }
                     }
@@ -333,7 +339,7 @@ public class SceneFragment extends BaseFragment {
                     @Override
                     public void failed(int position, String errorInfo) {
                         DeviceUtils.showToast(getActivity(), errorInfo);
-                        if (sceneList != null) {
+                        if (sceneList != null && position < sceneList.size() && sceneId.equals(sceneList.get(position).getSceneId())) {
                             sceneList.get(position).setLoading(false);
                         }
                         if (sceneAdapter != null) {
