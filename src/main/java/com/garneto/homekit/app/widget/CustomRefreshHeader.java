@@ -86,7 +86,7 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
         }
         // Called on every move event, so this branch runs repeatedly while that check holds during
         // a drag.
-        if (animationView.isAnimating()) {
+        if (!animationView.isAnimating()) {
             animationView.playAnimation();
         }
     }
