@@ -88,8 +88,11 @@ public class LoadingDialog {
     }
 
     public static synchronized void showDialogForFragment(Fragment fragment) {
-        // This assumes showDialog succeeded. If it threw internally, dialog may be null here.
+        // If showWaittingDialog failed internally, dialog is null and nothing more is set up.
         showWaittingDialog(fragment.getActivity());
+        if (dialog == null) {
+            return;
+        }
         dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
             // Back is forwarded on key-up only. Returning false leaves the event to the dialog as
             // well.
@@ -108,6 +111,9 @@ public class LoadingDialog {
 
     public static synchronized void showDialogForActivity(FragmentActivity fragmentActivity) {
         showWaittingDialog(fragmentActivity);
+        if (dialog == null) {
+            return;
+        }
         dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 fragmentActivity.onBackPressed();
