@@ -124,6 +124,27 @@ public final class TracedSSLSocket extends OpenSSLSocketImpl implements SocketMo
   }
 
   @Override
+  public InputStream getInputStream()
+    throws IOException
+  {
+    return getTracedInputStream();
+  }
+
+  @Override
+  public OutputStream getOutputStream()
+    throws IOException
+  {
+    return getTracedOutputStream();
+  }
+
+  @Override
+  public void startHandshake()
+    throws IOException
+  {
+    timedHandshake();
+  }
+
+  @Override
   public final void setTraceListener(HttpRequestInfo paramHttpRequestInfo)
   {
     // Metrics is set in every constructor, so this never sees null after construction.
