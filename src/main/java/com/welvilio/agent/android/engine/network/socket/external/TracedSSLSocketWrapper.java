@@ -112,6 +112,27 @@ public final class TracedSSLSocketWrapper extends OpenSSLSocketImplWrapper
     this.metrics.setRequestInfo(paramHttpRequestInfo);
   }
 
+  @Override
+  public InputStream getInputStream()
+    throws IOException
+  {
+    return getTracedInputStream();
+  }
+
+  @Override
+  public OutputStream getOutputStream()
+    throws IOException
+  {
+    return getTracedOutputStream();
+  }
+
+  @Override
+  public void startHandshake()
+    throws IOException
+  {
+    timedHandshake();
+  }
+
   protected TracedSSLSocketWrapper(Socket paramSocket, String paramString, int paramInt, boolean paramBoolean, SSLParametersImpl paramSSLParametersImpl)
     throws IOException
   {
