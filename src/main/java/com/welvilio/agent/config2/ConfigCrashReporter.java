@@ -133,7 +133,7 @@ public class ConfigCrashReporter {
         configRequest.mDeviceStateInfo = DeviceInfoManager.getInstance().getDeviceStateInfo();
         configRequest.mNetStateInfo = DeviceInfoManager.getInstance().getNetStateInfo();
         configRequest.mIsRetry = false;
-        long exitTime = JvmExitUploadTask.getLong("exitTime");
+        long exitTime = JvmExitUploadTask.getLongPref("exitTime");
         if (0 != exitTime) {
             configRequest.mLastExitTime = exitTime;
         }
