@@ -23,7 +23,7 @@ public final class CustomInfoManager {
 	private final Map<String, DefinedInfoBean> transientInfos;
 	/**
 	 * Key lists record insertion order for eviction; they are plain ArrayLists, unlike the
-	 * concurrent maps, and clearInfos does not empty them.
+	 * concurrent maps, and are emptied along with them.
 	 */
 	private List<String> persistentKeys;
 	private List<String> transientKeys;
@@ -40,6 +40,7 @@ public final class CustomInfoManager {
 			Collection<DefinedInfoBean> values = transientInfos.values();
 			infos = new ArrayList<DefinedInfoBean>(values);
 			transientInfos.clear();
+			transientKeys.clear();
 		}
 		return infos;
 	}
@@ -110,7 +111,7 @@ public final class CustomInfoManager {
 			String key = entry.getKey();
 			Object value = entry.getValue();
 			if (!(value instanceof String || value instanceof Number)) {
-				value = value.toString();
+				value = String.valueOf(value);
 			}
 			try {
 				jsonObject.put(key, value);
@@ -198,6 +199,8 @@ public final class CustomInfoManager {
 		if (persistentInfos.size() > 0) {
 			persistentInfos.clear();
 		}
+		transientKeys.clear();
+		persistentKeys.clear();
 	}
 
 	public CustomInfoManager() {
