@@ -32,10 +32,12 @@ public final class CustomSessionManager {
 		session.mEventName = event;
 		session.mKeyValue = null == attributes ? null : new JSONObject(attributes).toString();
 		session.mEventStartTimeUs = TimeUtils.currentTimeUs();
-		if (sessions.size() >= MAX_SESSIONS) {
-			sessions.remove(0);
+		synchronized (sessions) {
+			if (sessions.size() >= MAX_SESSIONS) {
+				sessions.remove(0);
+			}
+			sessions.add(session);
 		}
-		sessions.add(session);
 	}
 
 	final List<SessionBean> drainSessions() {
