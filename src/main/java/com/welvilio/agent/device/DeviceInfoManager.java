@@ -177,10 +177,10 @@ public final class DeviceInfoManager extends BaseComponent {
 		DeviceStateInfo info = stateProvider;
 		DeviceStateInfoBean bean = new DeviceStateInfoBean();
 		if (info != null) {
-			// Latitude is filled from getLongitude and longitude from getLatitude;
+			// Latitude is filled from getLatitude and longitude from getLongitude;
 			// buildDeviceState does the same, so both beans agree.
-			bean.mLatitude = info.getLongitude();
-			bean.mLongitude = info.getLatitude();
+			bean.mLatitude = info.getLatitude();
+			bean.mLongitude = info.getLongitude();
 			bean.mOrientation = info.getOrientation();
 			bean.mGpsIsOpen = info.isGpsEnabled();
 			bean.mBluetoothOpen = info.isBluetoothEnabled();
@@ -230,11 +230,15 @@ public final class DeviceInfoManager extends BaseComponent {
 	 * 创建设备状态实体
 	 */
 	public final DeviceStateInfoBean buildDeviceState() {
-		// Unlike getDeviceStateInfo this neither refreshes nor checks for null, so calling it
-		// before initialisation throws NullPointerException.
+		// Unlike getDeviceStateInfo this does not refresh; before initialisation an empty bean
+		// is returned.
 		DeviceStateInfoBean bean = new DeviceStateInfoBean();
-		bean.mLatitude = stateProvider.getLongitude();
-		bean.mLongitude = stateProvider.getLatitude();
+		DeviceStateInfo stateProvider = this.stateProvider;
+		if (stateProvider == null) {
+			return bean;
+		}
+		bean.mLatitude = stateProvider.getLatitude();
+		bean.mLongitude = stateProvider.getLongitude();
 		bean.mOrientation = stateProvider.getOrientation();
 		bean.mGpsIsOpen = stateProvider.isGpsEnabled();
 		bean.mBluetoothOpen = stateProvider.isBluetoothEnabled();
