@@ -88,8 +88,8 @@ public final class DeviceStateInfo {
     double                     longitude             = 0.d;
     private float              appMemory   = 0.0F;
     /**
-     * Only ever set to landscape; once landscape is seen it stays so even if the device turns back
-     * to portrait.
+     * Set by refreshState from the current configuration: landscape when the device is
+     * landscape, otherwise portrait.
      */
     private byte               orientation = ORIENTATION_PORTRAIT;
     boolean                    gpsEnabled  = false;
@@ -863,6 +863,8 @@ public final class DeviceStateInfo {
                 Configuration conf = AppUtils.getAppContext().getResources().getConfiguration();
                 if (conf.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     orientation = ORIENTATION_LANDSCAPE;
+                } else {
+                    orientation = ORIENTATION_PORTRAIT;
                 }
                 String sdCardPath = StringUtils.getStoragePath();
                 // 剩余空间
