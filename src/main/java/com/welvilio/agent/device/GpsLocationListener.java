@@ -18,9 +18,9 @@ final class GpsLocationListener implements LocationListener {
 
     @Override
     public final void onLocationChanged(Location location) {
-        // Writes the latitude value into longitude and the longitude value into latitude.
-        deviceState.longitude = location.getLatitude();
-        deviceState.latitude = location.getLongitude();
+        // Writes the latitude value into latitude and the longitude value into longitude.
+        deviceState.longitude = location.getLongitude();
+        deviceState.latitude = location.getLatitude();
     }
 
     @Override
