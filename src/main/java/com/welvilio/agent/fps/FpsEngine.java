@@ -290,8 +290,9 @@ public final class FpsEngine extends ServiceRegistry {
         Message m = Message.obtain();
         m.what = MSG_DO_FRAME;
         m.obj = frameTimeNanos;
-        if (isWorkerReady()) {
-            handler.sendMessage(m);
+        Handler h = handler;
+        if (isWorkerReady() && h != null) {
+            h.sendMessage(m);
         }
         // Frame callbacks fire only once, so each frame must post the next one to keep a
         // continuous stream.
