@@ -378,12 +378,14 @@ public class InteractService {
         } else if (activityEvent.getType() == 1) {
             handleEndEvent(activityEvent);
 
-            // On pause, a pending result is recorded unless overtime already produced one. After
-            // that, all per-period caches are dropped and the start time goes back to 0, so the
-            // next start or show opens a fresh period.
+            // On pause, a pending slow result is recorded unless overtime already produced one.
+            // After that, all per-period caches are dropped and the start time goes back to 0, so
+            // the next start or show opens a fresh period.
             if (ActivityEvent.PAUSE_METHOD.equals(activityEvent.getThreadName())) {
-                if (!isOvertime) {
+                if (!isOvertime && isSlowInteract) {
                     addInteractResultOnly(false, activityEvent.getStartTime());
+                    isSlowInteract = false;
+                    lastActivity = null;
                 }
                 isInBackground = false;
 
@@ -984,7 +986,7 @@ public class InteractService {
         AgentContext.getInstance();
         interactBean.mUserTrack = UserTrackModule.getTrackBeans();
         // 用最后一次方法调用作为参考时间，判断是否卡慢
-        if (lastEventTimeUs - interactBean.mActivityResult.mCreateTimeUs <= slowThreshold) {
+        if (lastEventTimeUs - interactBean.mActivityResult.mCreateTimeUs <= toMicros(slowThreshold)) {
 
             LogManager.getLogger().debug("interact time %d < %d, ar is %s , last methodInfo is %s ",
                     lastEventTimeUs - interactBean.mActivityResult.mCreateTimeUs, slowThreshold, interactBean.mActivityResult, lastMethodInfo);
@@ -1066,7 +1068,7 @@ public class InteractService {
             AgentContext.getInstance();
             interactBean.mUserTrack = UserTrackModule.getTrackBeans();
             // 用最后一次方法调用作为参考时间，判断是否卡慢
-            if (lastEventTimeUs - interactBean.mActivityResult.mCreateTimeUs <= slowThreshold) {
+            if (lastEventTimeUs - interactBean.mActivityResult.mCreateTimeUs <= toMicros(slowThreshold)) {
 
                 LogManager.getLogger().debug("interact time %d < %d, ar is %s , last methodInfo is %s ",
                         lastEventTimeUs - interactBean.mActivityResult.mCreateTimeUs, slowThreshold, interactBean.mActivityResult, lastMethodInfo);
