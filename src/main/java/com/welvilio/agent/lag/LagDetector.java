@@ -259,6 +259,9 @@ public class LagDetector {
         // flag skip collection.
         if (currentLag != null && fps != 0 && !collectionPaused.get() && !recordingPaused.get()) {
             synchronized (lagResults) {
+                if (currentLag == null) {
+                    return;
+                }
                 int cachedFps = currentLag.mFps;
                 // A second that is better than the one already cached is ignored, so a stack is
                 // dumped only when the FPS is as bad or worse.
