@@ -47,7 +47,7 @@ public final class LagFeature extends BaseComponent implements AppStateListener,
             reportStage("Lag", Stage.START_SUCCESS);
         }
         reportStage("Lag", Stage.START_END);
-        return !success;
+        return success;
     }
 
     @Override
