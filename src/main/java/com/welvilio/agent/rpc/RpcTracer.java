@@ -46,6 +46,30 @@ public final class RpcTracer implements RpcInterceptor {
         pendingEvents = new ConcurrentHashMap<String, HttpRequestInfo>();
     }
 
+    @Override
+    public boolean preHandle(Object rpcProxy, ThreadLocal<Object> interceptorContext, byte[] actualRequest,
+                             Class<?> rpcProxyClass, Method method, Object[] rpcProxyMethodArgs,
+                             Annotation rpcValidateParam, ThreadLocal<Map<String, Object>> remoteEventLoggerContextMap) throws RpcException {
+        return handlePreRequest(rpcProxy, interceptorContext, actualRequest, rpcProxyClass, method,
+                rpcProxyMethodArgs, rpcValidateParam, remoteEventLoggerContextMap);
+    }
+
+    @Override
+    public boolean postHandle(Object rpcProxy, ThreadLocal<Object> interceptorContext, byte[] actualResponse,
+                              Class<?> rpcProxyClass, Method method, Object[] rpcProxyMethodArgs,
+                              Annotation rpcValidateParam) throws RpcException {
+        return handlePostResponse(rpcProxy, interceptorContext, actualResponse, rpcProxyClass, method,
+                rpcProxyMethodArgs, rpcValidateParam);
+    }
+
+    @Override
+    public boolean exceptionHandle(Object rpcProxy, ThreadLocal<Object> interceptorContext, byte[] actualRequest,
+                                   Class<?> rpcProxyClass, Method method, Object[] rpcProxyMethodArgs,
+                                   RpcException e, Annotation rpcValidateParam) throws RpcException {
+        return handleException(rpcProxy, interceptorContext, actualRequest, rpcProxyClass, method,
+                rpcProxyMethodArgs, e, rpcValidateParam);
+    }
+
     /**
      * 请求前处理
      * @param rpcProxy RPC代理对象
@@ -129,12 +153,12 @@ public final class RpcTracer implements RpcInterceptor {
         HttpRequestInfo httpRequestInfo = null;
 
         Map<String, String> requestMap = rpcInvokeContext.getRequestHeaders();
-        // The record is found through the header that preHandle wrote. It is read, not removed, so
-        // pendingEvents keeps every entry it was given.
+        // The record is found through the header that preHandle wrote. It is taken out of
+        // pendingEvents, so entries do not accumulate.
         if (requestMap.containsKey("br_request_id")) {
             String t = requestMap.get("br_request_id");
             if (pendingEvents.containsKey(t)) {
-                httpRequestInfo = pendingEvents.get(t);
+                httpRequestInfo = pendingEvents.remove(t);
             }
         }
         // Without a matching entry a fresh record is used, so a report is still made, but it
@@ -153,7 +177,9 @@ public final class RpcTracer implements RpcInterceptor {
             return flag;
         }
 
-        httpRequestInfo.setUrl(((InnerRpcInvokeContext)rpcInvokeContext).gwUrl );
+        if (rpcInvokeContext instanceof InnerRpcInvokeContext) {
+            httpRequestInfo.setUrl(((InnerRpcInvokeContext)rpcInvokeContext).gwUrl );
+        }
 
         Map<String, String> responseHeader = rpcInvokeContext.getResponseHeaders();
         if (responseHeader != null) {
@@ -168,7 +194,9 @@ public final class RpcTracer implements RpcInterceptor {
 
             }
         }
-        httpRequestInfo.setResponseHeader(responseHeader.toString());
+        if (responseHeader != null) {
+            httpRequestInfo.setResponseHeader(responseHeader.toString());
+        }
         // With a null body the response byte count is left as it was.
         if (actualResponse != null) {
             httpRequestInfo.setResponseBodyCount((long) actualResponse.length);
@@ -214,11 +242,11 @@ public final class RpcTracer implements RpcInterceptor {
         logger.info(INTERCEPTOR_TAG + "requestMap :" + requestMap.toString());
         logger.info(INTERCEPTOR_TAG + "dataMap:" + pendingEvents.toString());
         // The record is looked up the same way as in the response hook, and the entry is again
-        // left in pendingEvents.
+        // taken out of pendingEvents.
         if (requestMap.containsKey("br_request_id")) {
             String t = requestMap.get("br_request_id");
             if (pendingEvents.containsKey(t)) {
-                httpRequestInfo = pendingEvents.get(t);
+                httpRequestInfo = pendingEvents.remove(t);
             }
         }
         if (httpRequestInfo == null) {
@@ -226,7 +254,9 @@ public final class RpcTracer implements RpcInterceptor {
             httpRequestInfo = new HttpRequestInfo();
 
         }
-        httpRequestInfo.setUrl(((InnerRpcInvokeContext)rpcInvokeContext).gwUrl );
+        if (rpcInvokeContext instanceof InnerRpcInvokeContext) {
+            httpRequestInfo.setUrl(((InnerRpcInvokeContext)rpcInvokeContext).gwUrl );
+        }
 
         Map<String, String> responseHeader = rpcInvokeContext
                 .getResponseHeaders();
@@ -239,7 +269,9 @@ public final class RpcTracer implements RpcInterceptor {
                 }
             }
         }
-        httpRequestInfo.setResponseHeader(responseHeader.toString());
+        if (responseHeader != null) {
+            httpRequestInfo.setResponseHeader(responseHeader.toString());
+        }
         // On the error path the request byte count is recorded, not the response's.
         if (actualRequest != null) {
             httpRequestInfo.setRequestBodyCount((long) actualRequest.length);
