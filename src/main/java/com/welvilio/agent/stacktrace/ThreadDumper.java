@@ -219,17 +219,18 @@ public final class ThreadDumper {
 
     private static List<OtherThreadBean> fillThreadBeans(long threadId, String filterName, Set<Map.Entry<Thread, StackTraceElement[]>> set,
             List<OtherThreadBean> list) {
-        // 缓冲区与行数计数在所有线程间共享
+        // 缓冲区与行数计数在每个线程开始时重置
         StringBuilder buf = new StringBuilder();
-        // buf and count are never reset between threads. Each bean's dump therefore holds every
-        // earlier kept thread's frames as well, and after 100 frames in total no more frames are
-        // added.
+        // buf and count are reset for each kept thread, so each bean's dump holds only that
+        // thread's frames, at most 100 of them.
         int count = 0;
         for (Map.Entry<Thread, StackTraceElement[]> element : set) {
             // 跳过指定的线程
             if ((threadId > 0 && threadId == element.getKey().getId()) || (filterName != null && filterName.equals(element.getKey().getName()))) {
                 continue;
             } else {
+                buf.setLength(0);
+                count = 0;
                 StackTraceElement[] stea = element.getValue();
                 if (stea.length == 0) {
                     buf.append("at dalvik.system.NativeStart.run(Native Method)");
