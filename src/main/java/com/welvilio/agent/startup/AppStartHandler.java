@@ -105,6 +105,7 @@ final class AppStartHandler extends Handler {
                         service.startUpResult = new AppStartResultBean();
                         service.startUpResult.mStartTimeUs = TimeUtils.toMicros(activityEvent.getTime());
                         service.startupReported.set(false);
+                        service.startupEnded = false;
                     }
 
                     service.handleSpan(activityEvent);
