@@ -803,11 +803,12 @@ public class UserTrackManager
                 if (pendingCount.get() >= 0)
                     if (userTracks.size() - pendingCount.get() > uploadLmt)
                     {
-                        // The loop starts at the current drain position and stops at index
-                        // uploadLmt.
-                        for (int l = pendingCount.get(); l < uploadLmt; l++)
+                        // The loop starts at the current drain position and takes uploadLmt
+                        // tracks.
+                        int start = pendingCount.get();
+                        for (int l = start; l < start + uploadLmt; l++)
                             list.add(userTracks.get(l));
-                        pendingCount.getAndSet(uploadLmt);
+                        pendingCount.getAndSet(start + uploadLmt);
                     } else
                     {
                         for (int i1 = pendingCount.get(); i1 < userTracks.size(); i1++)
