@@ -125,11 +125,11 @@ public class ViewService {
     }
     
     final void pause() {
-        paused = false;
+        paused = true;
     }
     
     final void resume() {
-        paused = true;
+        paused = false;
     }
     
     final void updateIsQuitState() {
@@ -258,6 +258,7 @@ public class ViewService {
                     for (PDBean h5page : h5PageDatas) {
                         addH5ViewResult(h5page, null);
                     }
+                    h5PageDatas.clear();
                 }
                 
             }
@@ -352,6 +353,7 @@ public class ViewService {
     }
 
     final void onH5PageData(PDBean h5pageData) {
+        synchronized (activityResults) {
         synchronized (h5PageDatas) {
             if (h5PageDatas.isEmpty()) {
                 h5PageDatas.add(h5pageData);
@@ -370,6 +372,7 @@ public class ViewService {
                 }
                 h5PageDatas.add(h5pageData);
             }
+        }
         }
     }
 
