@@ -113,9 +113,9 @@ public final class ViewService2 {
 
     final void onAppStateChanged(AppState state) {
         if (state == AppState.FOREGROUND) {
-            activityCache.pause();
-        } else if (state == AppState.BACKGROUND) {
             activityCache.resume();
+        } else if (state == AppState.BACKGROUND) {
+            activityCache.pause();
         }
     }
 
@@ -177,8 +177,8 @@ public final class ViewService2 {
         }
         ReceivedData.PDBean pdBean = data.getPD();
         String url = pdBean.getUrl();
-        // getUrl() is assumed non-null here.
-        if (url.startsWith("https:") || url.startsWith("http:") || url.startsWith("file:")) {
+        // A page without a url is rejected like one with an unsupported scheme.
+        if (url != null && (url.startsWith("https:") || url.startsWith("http:") || url.startsWith("file:"))) {
             updateH5Time(pdBean);
             sendMessage(MSG_H5_PAGE, pdBean);
         } else {
