@@ -76,9 +76,13 @@ public class DeviceUtils {
 
     public static int parseIntSafe(String result) {
         // Only digits pass, so negatives give 0; more than ten digits or above Integer.MAX_VALUE
-        // makes parseInt throw.
+        // also gives 0.
         if (!TextUtils.isEmpty(result) && Pattern.compile("[0-9]*").matcher(result).matches()) {
-            return Integer.parseInt(result);
+            try {
+                return Integer.parseInt(result);
+            } catch (NumberFormatException e) {
+                return 0;
+            }
         }
         return 0;
     }
