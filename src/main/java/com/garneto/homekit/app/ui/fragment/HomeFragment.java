@@ -686,11 +686,13 @@ public class HomeFragment extends BaseFragment {
             sceneOperat = "2".equals(commonScenes.get(position).getState()) ? "3" : "2";
         }
         // The position goes with the request and comes back in the callback, so the reply updates
-        // the item it started from. This assumes the list has not been reloaded in the meantime.
+        // the item it started from, if the list reloaded in the meantime still holds it there.
         SceneApi.controlScene(sceneId, sceneOperat, sceneType, position, new SceneApi.SceneControlCallback<SceneControlBean.Parameter>() {
             @Override
             public void failed(int position, String message) {
-                commonScenes.get(position).setLoading(false);
+                if (position < commonScenes.size() && sceneId.equals(commonScenes.get(position).getSceneId())) {
+                    commonScenes.get(position).setLoading(false);
+                }
                 if (sceneAdapter != null) {
                     sceneAdapter.notifyItemChanged(position);
                 }
@@ -698,18 +700,22 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void success(SceneControlBean.Parameter parameter) {
-                if (parameter != null && commonScenes.get(parameter.getPosition()) != null) {
+                boolean sameScene = parameter != null && parameter.getPosition() < commonScenes.size()
+                        && sceneId.equals(commonScenes.get(parameter.getPosition()).getSceneId());
+                if (sameScene) {
                     commonScenes.get(parameter.getPosition()).setLoading(false);
                 }
 
                 // Type "0" scenes keep no on/off state, so only other types store the new state
                 // and notify other screens.
                 if (parameter != null && !"0".equals(parameter.getSceneType())) {
-                    commonScenes.get(parameter.getPosition()).setState(parameter.getSceneOperat());
+                    if (sameScene) {
+                        commonScenes.get(parameter.getPosition()).setState(parameter.getSceneOperat());
+                    }
                     LiveEventBus.get("sceneCommon_update_event").post("HomeFragment");
                 }
 
-                if (sceneAdapter != null && parameter != null) {
+                if (sceneAdapter != null && sameScene) {
                     sceneAdapter.notifyItemChanged(parameter.getPosition());
                 }
             }
