@@ -65,7 +65,7 @@ public class SceneDataInfo implements Serializable, a_2 {
      * sceneType, conditionRelation and id are filled or read only through field-level
      * serialization.
      */
-    public static class ConditionDevice {
+    public static class ConditionDevice implements Serializable {
         private String attrId;
         private String attrValue;
         private String conditionRelation;
@@ -140,7 +140,7 @@ public class SceneDataInfo implements Serializable, a_2 {
      * One action a scene performs on a device. Here id and sceneId have no accessors, and
      * timeLapse is kept as a string.
      */
-    public static class Device {
+    public static class Device implements Serializable {
         private String action;
         private String actionValue;
         private String deviceId;
@@ -230,7 +230,7 @@ public class SceneDataInfo implements Serializable, a_2 {
      * One timing rule of a scene. Each rule carries its own repeatType, separate from the
      * scene-level repeatType default.
      */
-    public static class Timging {
+    public static class Timging implements Serializable {
         private String customDate;
         private String customTime;
         private String onceExecDate;

@@ -19,7 +19,7 @@ public class DeviceControlBean implements Serializable {
      * Operation payload. The fields are package-private, so code in this package can set them
      * without the setters.
      */
-    public static class Parameter{
+    public static class Parameter implements Serializable {
         String deviceOperat;
         String gatewayId;
         /**
