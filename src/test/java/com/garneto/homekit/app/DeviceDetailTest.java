@@ -96,6 +96,7 @@ public class DeviceDetailTest {
         page.findViewById(R.id.iv_img).performClick();
         TestSupport.waitUntil(() -> page.findViewById(R.id.pb_loading).getVisibility() == View.GONE);
         assertEquals("0", point("d1004", "1").get("1"));
+        assertEquals("已关闭", text(page, R.id.tv_txt));
     }
 
     @Test

@@ -103,6 +103,10 @@ public class MessageCentreTest {
         row(devices, "客厅窗帘").performClick();
         TestSupport.waitUntil(() -> "0".equals(device("d1001").receiveNotice));
         TestSupport.waitUntil(() -> !((Switch) row(devices, "客厅窗帘").findViewById(R.id.switch_message_set)).isChecked());
+        server.devices.remove(device("d1002"));
+        row(devices, "客厅调光灯").performClick();
+        TestSupport.waitUntil(() -> ShadowToast.getLatestToast() != null
+                && row(devices, "客厅调光灯").findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
 
         settings.findViewById(R.id.modify_state).performClick();
         TestSupport.waitUntil(() -> "0".equals(server.accounts.get(0).receiveStatus));

@@ -77,7 +77,8 @@ public class SceneTabTest {
     public void aSceneTheServerRefusesShowsItsMessageAndStopsTheSpinner() {
         server.scenes.remove(scene("302"));
         card("离家").performClick();
-        TestSupport.waitUntil(() -> card("离家").findViewById(R.id.swipe_refresh).getVisibility() != View.VISIBLE);
+        TestSupport.waitUntil(() -> ShadowToast.getLatestToast() != null
+                && card("离家").findViewById(R.id.swipe_refresh).getVisibility() != View.VISIBLE);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message);
         assertEquals("情景不存在", toast.getText().toString());
     }

@@ -97,6 +97,14 @@ public class HomeTabTest {
     }
 
     @Test
+    public void aSwitchWithoutServicePointsStillSendsItsCommand() {
+        device("d1004").svc.clear();
+        MainActivity main = startMain();
+        click(waitText(main, "床头插座"));
+        TestSupport.waitUntil(() -> server.lastBody != null && server.lastBody.contains("\"d1004\""));
+    }
+
+    @Test
     public void commonSceneSwitchesOff() {
         MainActivity main = startMain();
         click(waitText(main, "观影模式"));
