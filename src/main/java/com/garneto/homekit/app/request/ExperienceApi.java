@@ -1,7 +1,7 @@
 package com.garneto.homekit.app.request;
 
-import com.garneto.homekit.app.net.request.LogoutRequest;
-import com.garneto.homekit.app.net.request.DeleteAccountRequest;
+import com.garneto.homekit.app.net.request.EnterExperienceRequest;
+import com.garneto.homekit.app.net.request.QuitExperienceRequest;
 import com.garneto.tsl_common.base.BaseCallback;
 import com.garneto.tsl_common.base.NetResultBase;
 import com.garneto.tsl_lib.net.bean.ErrorMessage;
@@ -17,7 +17,7 @@ public class ExperienceApi {
     // 进入体验中心
     public static void enterExperienceCenter(final BaseCallback<Object> callback) {
         // Passes only response data, not the whole response, unlike the AccountApi wrappers.
-        new LogoutRequest(new NetCallback<NetResultBase<Object>>() {
+        new EnterExperienceRequest(new NetCallback<NetResultBase<Object>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());
@@ -37,7 +37,7 @@ public class ExperienceApi {
     // 退出体验中心
     public static void quitExperienceCenter(final BaseCallback<Object> callback) {
         // Same contract as entering: data on success, the server message on any failure.
-        new DeleteAccountRequest(new NetCallback<NetResultBase<Object>>() {
+        new QuitExperienceRequest(new NetCallback<NetResultBase<Object>>() {
             @Override
             public void onError(BaseHttpTask task, ErrorMessage errorMessage) {
                 callback.failed(errorMessage.getMessage());

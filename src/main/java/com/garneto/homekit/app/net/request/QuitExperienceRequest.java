@@ -6,13 +6,13 @@ import lib.common.base.net.callback.NetCallback;
 import lib.common.base.net.request.BaseRequest;
 
 /**
- * 类描述: 注销请求
+ * 类描述: 退出体验中心请求
  */
-public class DeleteAccountRequest extends BaseRequest<NetResultBase<Object>> {
+public class QuitExperienceRequest extends BaseRequest<NetResultBase<Object>> {
     /**
      * Takes no parameters and posts to ApiUrls.ExperienceUrls.quitUrl.
      */
-    public DeleteAccountRequest(NetCallback<NetResultBase<Object>>  netCallback) {
+    public QuitExperienceRequest(NetCallback<NetResultBase<Object>>  netCallback) {
         super(ApiUrls.ExperienceUrls.quitUrl, netCallback);
     }
 }

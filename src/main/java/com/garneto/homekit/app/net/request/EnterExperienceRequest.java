@@ -6,14 +6,14 @@ import lib.common.base.net.callback.NetCallback;
 import lib.common.base.net.request.BaseRequest;
 
 /**
- * 类描述: 应用退出请求
+ * 类描述: 进入体验中心请求
  */
-public class LogoutRequest extends BaseRequest<NetResultBase<Object>> {
+public class EnterExperienceRequest extends BaseRequest<NetResultBase<Object>> {
 
     /**
      * Takes no parameters and posts to ApiUrls.ExperienceUrls.enterUrl.
      */
-    public LogoutRequest(NetCallback<NetResultBase<Object>> netCallback) {
+    public EnterExperienceRequest(NetCallback<NetResultBase<Object>> netCallback) {
         super(ApiUrls.ExperienceUrls.enterUrl, netCallback);
     }
 }
