@@ -29,28 +29,27 @@ public final class TracedSSLSocket extends OpenSSLSocketImpl implements SocketMo
   private InputStream getTracedInputStream()
     throws IOException
   {
-    InputStream localInputStream1;
+    InputStream inputStream;
     try
     {
       // Any failure while getting or checking the stream falls back to a second call to the
       // superclass, so that call's own exception reaches the caller.
-      localInputStream1 = super.getInputStream();
-      if (localInputStream1 == null)
+      inputStream = super.getInputStream();
+      if (inputStream == null)
         return null;
     }
-    catch (Throwable localThrowable1)
+    catch (Throwable e)
     {
       return super.getInputStream();
     }
     // A stream that is already traced is returned as is, so repeated calls never wrap it twice.
-    if ((localInputStream1 instanceof TracedInputStream))
-      return localInputStream1;
+    if ((inputStream instanceof TracedInputStream))
+      return inputStream;
     try
     {
-      TracedInputStream localTracedInputStream = new TracedInputStream(this.metrics, localInputStream1);
-      return (InputStream) localTracedInputStream;
+      return new TracedInputStream(this.metrics, inputStream);
     }
-    catch (Throwable localThrowable2)
+    catch (Throwable e)
     {
     }
     // Reached only if building the wrapper threw, so callers still get a usable unwrapped stream.
@@ -60,29 +59,28 @@ public final class TracedSSLSocket extends OpenSSLSocketImpl implements SocketMo
   private OutputStream getTracedOutputStream()
     throws IOException
   {
-    OutputStream localOutputStream1;
+    OutputStream outputStream;
     try
     {
-      localOutputStream1 = super.getOutputStream();
-      if (localOutputStream1 == null)
+      outputStream = super.getOutputStream();
+      if (outputStream == null)
         return null;
     }
-    catch (IOException localIOException1)
+    catch (IOException e)
     {
       // Only IOException is caught here, unlike the input side, which catches any Throwable.
       return super.getOutputStream();
     }
-    if ((localOutputStream1 instanceof TracedOutputStream))
-      return localOutputStream1;
+    if ((outputStream instanceof TracedOutputStream))
+      return outputStream;
     try
     {
       // keeps the IOException handler below legal for the compiler
       if (false)
         throw (IOException) null;
-      TracedOutputStream localTracedOutputStream = new TracedOutputStream(this.metrics, localOutputStream1);
-      return (OutputStream)localTracedOutputStream;
+      return new TracedOutputStream(this.metrics, outputStream);
     }
-    catch (IOException localIOException2)
+    catch (IOException e)
     {
     }
     return super.getOutputStream();
@@ -92,12 +90,12 @@ public final class TracedSSLSocket extends OpenSSLSocketImpl implements SocketMo
    * Reuses metrics already tied to this socket when the finder has some, so data from several
    * places lands in one record; otherwise starts a fresh one.
    */
-  private void initMetrics(Socket paramSocket)
+  private void initMetrics(Socket socket)
   {
-    NetworkMetrics localNetworkMetrics = SocketMetricsFinder.findMetrics(paramSocket);
-    if (localNetworkMetrics != null)
+    NetworkMetrics knownMetrics = SocketMetricsFinder.findMetrics(socket);
+    if (knownMetrics != null)
     {
-      this.metrics = localNetworkMetrics;
+      this.metrics = knownMetrics;
       return;
     }
     this.metrics = new NetworkMetrics();
@@ -110,16 +108,16 @@ public final class TracedSSLSocket extends OpenSSLSocketImpl implements SocketMo
     {
       // Uptime is used rather than wall time, so clock changes during the handshake cannot skew
       // the result.
-      long l = SystemClock.uptimeMillis();
+      long startMs = SystemClock.uptimeMillis();
       super.startHandshake();
       // The difference is cast to int, so a handshake longer than about 24 days would overflow.
-      int i = (int)(SystemClock.uptimeMillis() - l);
-      this.metrics.setHandshakeTime(this.host, i);
+      int handshakeMs = (int)(SystemClock.uptimeMillis() - startMs);
+      this.metrics.setHandshakeTime(this.host, handshakeMs);
       return;
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
-      throw localIOException;
+      throw e;
     }
   }
 
@@ -145,49 +143,49 @@ public final class TracedSSLSocket extends OpenSSLSocketImpl implements SocketMo
   }
 
   @Override
-  public final void setTraceListener(HttpRequestInfo paramHttpRequestInfo)
+  public final void setTraceListener(HttpRequestInfo requestInfo)
   {
     // Metrics is set in every constructor, so this never sees null after construction.
-    this.metrics.setRequestInfo(paramHttpRequestInfo);
+    this.metrics.setRequestInfo(requestInfo);
   }
 
-  protected TracedSSLSocket(SSLParametersImpl paramSSLParametersImpl)
+  protected TracedSSLSocket(SSLParametersImpl sslParameters)
   {
-    super(paramSSLParametersImpl);
+    super(sslParameters);
     // Metrics must be set up before the port is stored, or setPort would hit a null field.
     initMetrics(this);
   }
 
-  protected TracedSSLSocket(String paramString, int paramInt, SSLParametersImpl paramSSLParametersImpl)
+  protected TracedSSLSocket(String host, int port, SSLParametersImpl sslParameters)
   {
-    super(paramString, paramInt, paramSSLParametersImpl);
+    super(host, port, sslParameters);
     initMetrics(this);
-    this.host = paramString;
-    this.metrics.setPort(paramInt);
+    this.host = host;
+    this.metrics.setPort(port);
   }
 
-  protected TracedSSLSocket(String paramString, int paramInt1, InetAddress paramInetAddress, int paramInt2, SSLParametersImpl paramSSLParametersImpl)
+  protected TracedSSLSocket(String host, int port, InetAddress address, int localPort, SSLParametersImpl sslParameters)
   {
-    super(paramString, paramInt1, paramInetAddress, paramInt2, paramSSLParametersImpl);
+    super(host, port, address, localPort, sslParameters);
     initMetrics(this);
-    this.host = paramString;
-    this.metrics.setPort(paramInt1);
+    this.host = host;
+    this.metrics.setPort(port);
   }
 
-  protected TracedSSLSocket(InetAddress paramInetAddress, int paramInt, SSLParametersImpl paramSSLParametersImpl)
+  protected TracedSSLSocket(InetAddress address, int port, SSLParametersImpl sslParameters)
   {
-    super(paramInetAddress, paramInt, paramSSLParametersImpl);
+    super(address, port, sslParameters);
     initMetrics(this);
     // The host is taken from the address, because no host name was given.
-    this.host = UrlUtils.getHost(paramInetAddress);
-    this.metrics.setPort(paramInt);
+    this.host = UrlUtils.getHost(address);
+    this.metrics.setPort(port);
   }
 
-  protected TracedSSLSocket(InetAddress paramInetAddress1, int paramInt1, InetAddress paramInetAddress2, int paramInt2, SSLParametersImpl paramSSLParametersImpl)
+  protected TracedSSLSocket(InetAddress address, int port, InetAddress localAddress, int localPort, SSLParametersImpl sslParameters)
   {
-    super(paramInetAddress1, paramInt1, paramInetAddress2, paramInt2, paramSSLParametersImpl);
+    super(address, port, localAddress, localPort, sslParameters);
     initMetrics(this);
-    this.host = UrlUtils.getHost(paramInetAddress1);
-    this.metrics.setPort(paramInt1);
+    this.host = UrlUtils.getHost(address);
+    this.metrics.setPort(port);
   }
 }

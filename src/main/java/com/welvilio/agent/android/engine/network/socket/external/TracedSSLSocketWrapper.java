@@ -31,23 +31,23 @@ public final class TracedSSLSocketWrapper extends OpenSSLSocketImplWrapper
   {
     try
     {
-      InputStream localInputStream2 = super.getInputStream();
-      InputStream localInputStream1;
-      if (localInputStream2 == null) 
-    	  localInputStream1 = null;
-      else if (localInputStream2 instanceof TracedInputStream)
-    	  localInputStream1 = localInputStream2;
+      InputStream stream = super.getInputStream();
+      InputStream tracedStream;
+      if (stream == null) 
+    	  tracedStream = null;
+      else if (stream instanceof TracedInputStream)
+    	  tracedStream = stream;
       else
-    	  localInputStream1 = new TracedInputStream(this.metrics, localInputStream2);
+    	  tracedStream = new TracedInputStream(this.metrics, stream);
       // Null passes through unchanged, and an already traced stream is returned as is to avoid
       // double wrapping.
-      return localInputStream1;
+      return tracedStream;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
         // On any failure the error is logged and the raw stream from the superclass is returned,
         // so tracing problems never block I/O.
-        AgentLog.error("bopenSSLSocketImplWrapper error:" + localThrowable);
+        AgentLog.error("bopenSSLSocketImplWrapper error:" + e);
         return super.getInputStream();
     }
   }
@@ -57,29 +57,29 @@ public final class TracedSSLSocketWrapper extends OpenSSLSocketImplWrapper
   {
     try
     {
-      OutputStream localOutputStream2 = super.getOutputStream();
-      OutputStream localOutputStream1;
-      if (localOutputStream2 == null)
-    	  localOutputStream1 = null;
-      else if (localOutputStream2 instanceof TracedOutputStream)
-    	  localOutputStream1 = localOutputStream2;
+      OutputStream stream = super.getOutputStream();
+      OutputStream tracedStream;
+      if (stream == null)
+    	  tracedStream = null;
+      else if (stream instanceof TracedOutputStream)
+    	  tracedStream = stream;
       else
-    	  localOutputStream1 = new TracedOutputStream(this.metrics, localOutputStream2);
-      return localOutputStream1;
+    	  tracedStream = new TracedOutputStream(this.metrics, stream);
+      return tracedStream;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
-        AgentLog.error("bopenSSLSocketImplWrapper error:" + localThrowable);
+        AgentLog.error("bopenSSLSocketImplWrapper error:" + e);
         return super.getOutputStream();
     }
   }
 
-  private void initMetrics(Socket paramSocket)
+  private void initMetrics(Socket socket)
   {
-    NetworkMetrics localNetworkMetrics = SocketMetricsFinder.findMetrics(paramSocket);
-    if (localNetworkMetrics != null)
+    NetworkMetrics knownMetrics = SocketMetricsFinder.findMetrics(socket);
+    if (knownMetrics != null)
     {
-      this.metrics = localNetworkMetrics;
+      this.metrics = knownMetrics;
       return;
     }
     this.metrics = new NetworkMetrics();
@@ -94,22 +94,22 @@ public final class TracedSSLSocketWrapper extends OpenSSLSocketImplWrapper
   {
     try
     {
-      long l = SystemClock.uptimeMillis();
+      long startMs = SystemClock.uptimeMillis();
       super.startHandshake();
-      int i = (int)(SystemClock.uptimeMillis() - l);
-      this.metrics.setHandshakeTime(this.host, i);
+      int handshakeMs = (int)(SystemClock.uptimeMillis() - startMs);
+      this.metrics.setHandshakeTime(this.host, handshakeMs);
       return;
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
-      throw localIOException;
+      throw e;
     }
   }
 
   @Override
-  public final void setTraceListener(HttpRequestInfo paramHttpRequestInfo)
+  public final void setTraceListener(HttpRequestInfo requestInfo)
   {
-    this.metrics.setRequestInfo(paramHttpRequestInfo);
+    this.metrics.setRequestInfo(requestInfo);
   }
 
   @Override
@@ -133,18 +133,18 @@ public final class TracedSSLSocketWrapper extends OpenSSLSocketImplWrapper
     timedHandshake();
   }
 
-  protected TracedSSLSocketWrapper(Socket paramSocket, String paramString, int paramInt, boolean paramBoolean, SSLParametersImpl paramSSLParametersImpl)
+  protected TracedSSLSocketWrapper(Socket socket, String host, int port, boolean autoClose, SSLParametersImpl sslParameters)
     throws IOException
   {
-    super(paramSocket, paramString, paramInt, paramBoolean, paramSSLParametersImpl);
+    super(socket, host, port, autoClose, sslParameters);
     // The metrics are looked up from the wrapped socket, not from this one, so the data joins what
     // was gathered on the underlying connection.
-    NetworkMetrics localNetworkMetrics = SocketMetricsFinder.findMetrics(paramSocket);
-    if (localNetworkMetrics != null)
-      this.metrics = localNetworkMetrics;
+    NetworkMetrics knownMetrics = SocketMetricsFinder.findMetrics(socket);
+    if (knownMetrics != null)
+      this.metrics = knownMetrics;
     else
       this.metrics = new NetworkMetrics();
     // No port is set here; the metrics keep whatever the underlying socket's record already held.
-    this.host = paramString;
+    this.host = host;
   }
 }
